@@ -1,0 +1,116 @@
+package com.dortavex.caps;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.dortavex.template.SplashScreen;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public final class CapsXmlLoader {
+
+	public static ArrayList entries = null;
+
+	private static void parseEntries(XmlPullParser parser)
+			throws IOException, XmlPullParserException {
+		int evntType = parser.getEventType();
+		CapsEntry currentType = null;
+		while(evntType!= XmlPullParser.END_DOCUMENT){
+			switch (evntType) {
+			case XmlPullParser.START_DOCUMENT:
+				entries = new ArrayList();
+				break;
+
+			case XmlPullParser.START_TAG:
+				String name = parser.getName();
+				if(name.equalsIgnoreCase("IPLCAPS")){
+					currentType = new CapsEntry();
+				}else if (currentType != null){
+					if (name.equalsIgnoreCase("updatedon")) {
+						currentType.updatedOn = parser.nextText();
+					}else if (name.equalsIgnoreCase("purpleCupHolder")) {
+						currentType.purpleCupHolder = parser.nextText();
+					}else if (name.equalsIgnoreCase("purplewicket")) {
+						currentType.purpleWicket = parser.nextText();
+					}else if (name.equalsIgnoreCase("purplematch")) {
+						currentType.purpleMatch = parser.nextText();
+					}else if (name.equalsIgnoreCase("purpleteam")) {
+						currentType.purpleTeam = parser.nextText();
+					}else if (name.equalsIgnoreCase("orangeCapHolder")) {
+						currentType.orangeCapHolder = parser.nextText();
+					}else if (name.equalsIgnoreCase("orangerun")) {
+						currentType.orangeRun = parser.nextText();
+					}else if (name.equalsIgnoreCase("orangematch")) {
+						currentType.orangeMatch = parser.nextText();
+					}else if (name.equalsIgnoreCase("orangeteam")) {
+						currentType.orangeTeam = parser.nextText();
+					}
+				}
+				break;
+
+			case XmlPullParser.END_TAG:
+				String str = parser.getName();
+				if (str.equalsIgnoreCase("IPLCAPS")
+						&& currentType != null) {
+					entries.add(currentType);
+				}
+				break;
+			}
+			evntType = parser.next();
+		}
+	}
+	
+	// Opens a previously stored copy of the caps file, or returns null if there is none
+	private static InputStream openStream(Context con) {
+		String file_name = SplashScreen.capsFileName;
+		File file = null;
+		FileInputStream ipStrm = null;
+		try {
+			Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+			if (isSDPresent) {
+				String sd = android.os.Environment.getExternalStorageDirectory().toString();				
+				file = new File(sd + "/SM/" + file_name);
+			} else {
+				String path = con.getFilesDir().getPath();
+				file = new File(path +"/"+file_name);
+			}
+			if (file.exists()) {
+				ipStrm = new FileInputStream(file.getPath());
+			} 
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+		return ipStrm;
+	}
+
+	public void loadEntries(Context context) {
+
+		try {
+			XmlPullParser parser = XmlPullParserFactory.newInstance()
+					.newPullParser();
+			InputStream dataSources = null;
+			dataSources = openStream(context);
+			if (dataSources == null) {
+				dataSources = context.getApplicationContext().getAssets()
+						.open(SplashScreen.capsFileName);
+			}
+			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+			parser.setInput(dataSources, null);
+			parseEntries(parser);
+		} catch (XmlPullParserException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.dortavex.citymatch;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortavex.mainmenu.MenuActivity;
+import com.dortavex.matchlistview.MatchScheduleListActivity;
+
+final class ChennaiClickListener implements View.OnClickListener {
+    private CityMatchListActivity activity;
+    
+    ChennaiClickListener(CityMatchListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View v) {
+        Intent st = new Intent(activity, MatchScheduleListActivity.class);
+        st.putExtra("ScheduleType", "Chennai");
+        st.putExtra("Caller", "Citymatch");
+        activity.startActivity(st);
+
+        MenuActivity.countLaunchAndShowAd("StadiumMenu");
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortavex.citymatch;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortavex.mainmenu.MenuActivity;
+import com.dortavex.matchlistview.MatchScheduleListActivity;
+
+final class MohaliClickListener implements View.OnClickListener {
+    private CityMatchListActivity activity;
+    MohaliClickListener(CityMatchListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View v) {
+        Intent st = new Intent(activity, MatchScheduleListActivity.class);
+        st.putExtra("ScheduleType", "Mohali");
+        st.putExtra("Caller", "Citymatch");
+        activity.startActivity(st);
+
+        MenuActivity.countLaunchAndShowAd("StadiumMenu");
+    }
+}

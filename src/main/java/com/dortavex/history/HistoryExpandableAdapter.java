@@ -1,0 +1,136 @@
+package com.dortavex.history;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.dortavex.ipl2014schedule.R;
+
+import java.util.ArrayList;
+
+public final class HistoryExpandableAdapter extends BaseExpandableListAdapter {
+
+	private LayoutInflater inflater;
+	private Activity activity;
+	private ArrayList groups;
+	private ArrayList currentTitles;
+	private ArrayList currentValues;
+
+	//arraylist containing list of all the subgroups.
+	private ArrayList childTitles;
+	private ArrayList childValues;
+
+	public HistoryExpandableAdapter(ArrayList groups, ArrayList childTitles, ArrayList childValues) {
+		this.groups = groups;
+		this.childTitles = childTitles;
+		this.childValues = childValues;
+	}
+
+	public void setInflater(LayoutInflater inflater, Activity activity) {
+		this.inflater = inflater;
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+
+		return null;
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+
+		return 0;
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition,
+			boolean isLastChild, View convertView, ViewGroup parent) {
+
+		currentTitles = (ArrayList) childTitles.get(groupPosition);
+		currentValues = (ArrayList) childValues.get(groupPosition);
+
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.child_view, null);
+		}
+
+		TextView sequence = (TextView) convertView
+				.findViewById(R.id.textViewChild);
+
+		TextView value = (TextView) convertView
+				.findViewById(R.id.textViewChildvalue);
+
+		sequence.setText((CharSequence) currentTitles.get(childPosition));
+		value.setText((CharSequence) currentValues.get(childPosition));
+
+		return convertView;
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+
+		return ((ArrayList) childTitles.get(groupPosition)).size();
+
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+
+		return null;
+	}
+
+	@Override
+	public int getGroupCount() {
+
+		return groups.size();
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+
+		return 0;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded,
+			View convertView, ViewGroup parent) {
+
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.parent_view, null);
+		}
+
+		((CheckedTextView) convertView).setText(((CharSequence) groups
+				.get(groupPosition)));
+		((CheckedTextView) convertView).setChecked(isExpanded);
+
+		return convertView;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+
+		return false;
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+
+		return false;
+	}
+
+	@Override
+	public void onGroupCollapsed(int groupPosition) {
+
+		super.onGroupCollapsed(groupPosition);
+	}
+
+	@Override
+	public void onGroupExpanded(int groupPosition) {
+
+		super.onGroupExpanded(groupPosition);
+	}
+
+}

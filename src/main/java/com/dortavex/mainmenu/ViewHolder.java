@@ -1,0 +1,9 @@
+package com.dortavex.mainmenu;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ViewHolder {
+	TextView textView;
+	ImageView imageView;
+}

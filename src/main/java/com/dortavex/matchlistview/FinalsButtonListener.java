@@ -1,0 +1,27 @@
+package com.dortavex.matchlistview;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortavex.mainmenu.MenuActivity;
+
+final class FinalsButtonListener implements View.OnClickListener
+{
+    private ScheduleTypeActivity activity;
+
+    FinalsButtonListener(ScheduleTypeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+
+        Intent in = new Intent(activity, MatchScheduleListActivity.class);
+        in.putExtra("ScheduleType", "FINALS");
+        in.putExtra("Caller", "Schedule_match");
+        activity.startActivity(in);
+        MenuActivity.countLaunchAndShowAd("ScheduleTypeActivity");
+    }
+}

@@ -1,0 +1,87 @@
+package com.dortavex.notification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dortavex.ipl2014schedule.R;
+import com.dortavex.mainmenu.MenuActivity;
+import com.dortavex.matchlistview.Match;
+import com.dortavex.matchlistview.MatchDataLoader;
+import com.dortavex.template.SplashScreen;
+
+import java.util.Arrays;
+
+public class AlarmReceiver extends BroadcastReceiver {
+
+	private NotificationManager notificationManager;
+	private int notificationId = 0;
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		try {
+			SplashScreen.loadPreferences(context);
+			if (SplashScreen.notificationOn) {
+				scheduleNextAlarm(context);
+				String topLine = intent.getStringExtra("topLine");
+				String bottomLine = intent.getStringExtra("bottomLine");
+
+				Context gcon = context.getApplicationContext();
+				Context context2 = context.getApplicationContext();
+				notificationManager = (NotificationManager) gcon.getSystemService(context2.NOTIFICATION_SERVICE);
+				// notification creation
+				Intent newIntent = new Intent(context.getApplicationContext(), MenuActivity.class);
+				Notification notification = new Notification(R.drawable.ic_launcher, "IPL 2014", System.currentTimeMillis());
+				newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context.getApplicationContext(), 1, newIntent,
+						PendingIntent.FLAG_UPDATE_CURRENT);
+				notification.flags |= Notification.FLAG_AUTO_CANCEL;
+				notification.setLatestEventInfo(context.getApplicationContext(), topLine, bottomLine, pendingNotificationIntent);
+				notificationManager.notify(notificationId, notification);
+				notificationId++;
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	private static void scheduleNextAlarm(Context context) {
+		try {
+			// Arraylist to store all match timings in timestamp
+			int arr_size = 0;
+
+			if (MatchDataLoader.matches != null && (MatchDataLoader.matches.size() > 0)) {
+				arr_size = MatchDataLoader.matches.size();
+			} else {
+				new MatchDataLoader().loadSchedule(context);
+				arr_size = MatchDataLoader.matches.size();
+			}
+
+			long[] arr_of_matchTime = new long[arr_size];
+
+			// fill created long array with The timestamp generated
+			// from the matchtime for that match
+			AlarmHelper ah = new AlarmHelper();
+			for (int i = 0; i < arr_size; i++) {
+				Match tempMatch = (Match) MatchDataLoader.matches.get(i);
+				arr_of_matchTime[i] = ah.dateToMillis(tempMatch.date, tempMatch.time);
+			}
+
+			// sort above array and store timestamp data
+			Arrays.sort(arr_of_matchTime);
+			long currentMillis = System.currentTimeMillis();
+			for (int i = 0; i < arr_size; i++) {
+				if (arr_of_matchTime[i] > currentMillis) {
+					Match tempMatch = (Match) MatchDataLoader.matches.get(i);
+					long time = ah.dateToMillis(tempMatch.date, tempMatch.time);
+					ah.setAlarm(time, context, tempMatch);
+					break;
+				}
+			}
+		} catch (Exception e) {
+		}
+	}
+
+}

@@ -1,0 +1,116 @@
+package com.dortavex.pointlistview;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortavex.ipl2014schedule.R;
+
+import java.util.ArrayList;
+
+/**
+ * This class is a custom adapter class for the point table ListView in
+ * PointsMainActivity class
+ * 
+ * 
+ */
+
+public final class PointsAdapter extends BaseAdapter {
+
+	/**
+	 * Store full name of teams Array positions are must be in sync with their
+	 * respective logos and short name array
+	 */
+	private String teamNames[] = { "Chennai Super Kings", "Mumbai Indians", "Rajasthan Royals", "Sunrisers Hyderabad", "Royal Challengers Bangalore",
+			"Kings XI Punjab", "Kolkata Knight Riders", "Delhi Daredevils" };
+	/**
+	 * Store short name of teams Array positions are must be in sync with their
+	 * respective logos and full name array
+	 */
+	private String teamShortNames[] = { "CSK", "MI", "RR", "SRH", "RCB", "KXIP", "KKR", "DD" };
+	/**
+	 * Store logo of teams Array positions are must be in sync with their
+	 * respective short and full name array
+	 */
+	private int teamLogos[] = { R.drawable.chennai, R.drawable.mumbai, R.drawable.rajasthan, R.drawable.sunrise, R.drawable.banglore, R.drawable.kings11,
+			R.drawable.knight_riders, R.drawable.delhi };
+
+	private Activity activity;
+	private ArrayList matches;
+	private static LayoutInflater inflater = null;
+
+	public PointsAdapter(Activity activity, ArrayList data) {
+		this.activity = activity;
+		this.matches = data;
+		inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+	}
+
+	private void setTeamLogo(String teamName, ImageView img) {
+		// search team names for team name
+		for (int k = 0; k < teamNames.length; k++) {
+
+			if (teamNames[k].equalsIgnoreCase(teamName)) {
+				img.setImageResource(teamLogos[k]);
+				break;
+			}
+
+		}
+	}
+
+	private void setTeamShortName(String teamName, TextView tv) {
+		// search team names for team name
+		for (int k = 0; k < teamNames.length; k++) {
+
+			if (teamNames[k].equalsIgnoreCase(teamName)) {
+				tv.setText(teamShortNames[k]);
+				break;
+			}
+
+		}
+	}
+
+	@Override
+	public final int getCount() {
+		return matches.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return matches.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View childView, ViewGroup parent) {
+		if (childView == null) {
+			childView = inflater.inflate(R.layout.pointtableactivity_main, null);
+		}
+
+		TextView pm = (TextView) childView.findViewById(R.id.playmatch);
+		TextView w = (TextView) childView.findViewById(R.id.win);
+		TextView l = (TextView) childView.findViewById(R.id.los);
+		TextView nr = (TextView) childView.findViewById(R.id.nr);
+		TextView pts = (TextView) childView.findViewById(R.id.pts);
+		TextView mat = (TextView) childView.findViewById(R.id.mat);
+		ImageView team1img = (ImageView) childView.findViewById(R.id.team1img);
+
+		TeamPoints tp = (TeamPoints) matches.get(position);
+		// Set the text for each TextView
+		pm.setText(tp.matchesPlayed);
+		w.setText(tp.wins);
+		l.setText(tp.losses);
+		nr.setText(tp.noResults);
+		pts.setText(tp.pointsText);
+		setTeamShortName(tp.teamName, mat);
+		setTeamLogo(tp.teamName, team1img);
+		return childView;
+	}
+}

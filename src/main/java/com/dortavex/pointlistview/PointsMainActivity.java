@@ -1,0 +1,82 @@
+package com.dortavex.pointlistview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.dortavex.ads.AdController;
+import com.dortavex.ads.WebViewActivity;
+import com.dortavex.ipl2014schedule.R;
+import com.dortavex.template.SplashScreen;
+
+/**
+ * Task of this class is to show Point Table.
+ */
+public class PointsMainActivity extends Activity {
+
+	private ListView listView;
+	private PointsAdapter adapter;
+	public static WebView topAdView;
+
+	public final void openUrl(String url) {
+		if (url.length() > 0) {
+			Intent intent = new Intent(this, WebViewActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.putExtra("urlToOpen", url);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pointsmain);
+		// Remove notification bar
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		MatchLoader matchLoader = new MatchLoader();
+		matchLoader.loadMatches(this);
+
+		// short the point table on the basis of points
+		// max point on top
+		int iArrSize = MatchLoader.matches.size();
+
+		for (int i = 0; i < iArrSize; i++) {
+			for (int j = 0; j < iArrSize - 1; j++) {
+				TeamPoints tp1 = (TeamPoints) MatchLoader.matches.get(j);
+				TeamPoints tp2 = (TeamPoints) MatchLoader.matches.get(j + 1);
+				if (tp1.points < tp2.points) {
+					tp1 = (TeamPoints) MatchLoader.matches.get(j);
+					MatchLoader.matches.set(j, (TeamPoints) MatchLoader.matches.get(j + 1));
+					MatchLoader.matches.set(j + 1, tp1);
+				}
+			}
+		}
+
+		listView = (ListView) findViewById(R.id.listView1);
+		adapter = new PointsAdapter(this, MatchLoader.matches);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new PointsItemClickListener(this));
+		// ad section
+		topAdView = (WebView) findViewById(R.id.topAdd);
+		if (Build.VERSION.SDK_INT >= 11) {
+			topAdView.setBackgroundColor(0x01000000);
+		} else {
+			topAdView.setBackgroundColor(0);
+		}
+
+		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight);
+		topAdView.setLayoutParams(linearParams);
+		if (AdController.adUrl != null) {
+			topAdView.loadUrl(AdController.adUrl);
+		} else {
+			topAdView.setBackgroundResource(R.drawable.ownadd);
+		}
+		topAdView.setOnTouchListener(new PointsTouchListener(this));
+	}
+}

@@ -1,0 +1,4 @@
+package com.dortavex.resources;
+
+public final class Empty {
+}

@@ -1,0 +1,5 @@
+package com.dortavex.resources;
+
+public final class Flags {
+	static private boolean enabled = true;
+}

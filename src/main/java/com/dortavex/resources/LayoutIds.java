@@ -1,0 +1,45 @@
+package com.dortavex.resources;
+
+public final class LayoutIds {
+	private static int layoutHiA = 2130903066;
+	private static int layoutHiB = 2130903067;
+	private static int layoutHiC = 2130903068;
+	private static int layoutHiD = 2130903069;
+	private static int layoutHiE = 2130903070;
+	private static int layoutHiF = 2130903071;
+	private static int layoutHiG = 2130903072;
+	private static int layoutHiH = 2130903073;
+	private static int layoutHiI = 2130903074;
+	private static int layoutHiJ = 2130903075;
+	private static int layoutHiK = 2130903076;
+	private static int layoutHiL = 2130903077;
+	private static int layoutHiM = 2130903078;
+	private static int layoutHiN = 2130903079;
+	private static int layoutHiO = 2130903080;
+	private static int layoutLoA = 2130903040;
+	private static int layoutLoB = 2130903041;
+	private static int layoutLoC = 2130903042;
+	private static int layoutLoD = 2130903043;
+	private static int layoutLoE = 2130903044;
+	private static int layoutLoF = 2130903045;
+	private static int layoutLoG = 2130903046;
+	private static int layoutLoH = 2130903047;
+	private static int layoutLoI = 2130903048;
+	private static int layoutLoJ = 2130903049;
+	private static int layoutLoK = 2130903050;
+	private static int layoutLoL = 2130903051;
+	private static int layoutLoM = 2130903052;
+	private static int layoutLoN = 2130903053;
+	private static int layoutLoO = 2130903054;
+	private static int layoutLoP = 2130903055;
+	private static int layoutLoQ = 2130903056;
+	private static int layoutLoR = 2130903057;
+	private static int layoutLoS = 2130903058;
+	private static int layoutLoT = 2130903059;
+	private static int layoutLoU = 2130903060;
+	private static int layoutLoV = 2130903061;
+	private static int layoutLoW = 2130903062;
+	private static int layoutLoX = 2130903063;
+	private static int layoutLoY = 2130903064;
+	private static int layoutLoZ = 2130903065;
+}

@@ -1,0 +1,21 @@
+package com.dortavex.rssreader;
+
+import android.sax.EndElementListener;
+
+import java.util.List;
+
+final class ItemEndListener implements EndElementListener {
+	private final FeedItem item;
+	private final List items;
+	private RssFeedLoader loader;
+
+	ItemEndListener(RssFeedLoader loader, List items, FeedItem fd) {
+		this.items = items;
+		this.item = fd;
+	}
+
+	public final void end() {
+		FeedItem newItem = (FeedItem) item.copy();
+		items.add(newItem);
+	}
+}

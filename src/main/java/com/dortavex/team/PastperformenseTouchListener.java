@@ -1,0 +1,27 @@
+package com.dortavex.team;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortavex.ads.AdController;
+
+final class PastperformenseTouchListener implements View.OnTouchListener {
+
+	private Pastperformense activity;
+	
+	PastperformenseTouchListener(Pastperformense avt) {
+		this.activity = avt;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction() ) {
+		case 0: 
+			activity.openUrl(AdController.clickUrl);
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,5 @@
+package com.renvizo.android;
+
+public @interface JavascriptInterface {
+
+}

@@ -1,0 +1,30 @@
+package com.valvavik.auctionipl14;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortavex.ads.AdController;
+
+final class TopbuyTouchListener implements View.OnTouchListener{
+
+    private Topbuy activity;
+
+    TopbuyTouchListener(Topbuy midlet) {
+        this.activity = midlet;
+
+    }
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch(event.getAction()){
+		case MotionEvent.ACTION_DOWN:
+			activity.openUrl(AdController.clickUrl);
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+
+
+}

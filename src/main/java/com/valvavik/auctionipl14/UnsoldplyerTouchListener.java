@@ -1,0 +1,30 @@
+package com.valvavik.auctionipl14;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortavex.ads.AdController;
+
+final class UnsoldplyerTouchListener implements View.OnTouchListener{
+
+    private Unsoldplyer activity;
+
+    UnsoldplyerTouchListener(Unsoldplyer midlet) {
+        this.activity = midlet;
+
+    }
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		switch(event.getAction()){
+		case MotionEvent.ACTION_DOWN:
+			activity.openUrl(AdController.clickUrl);
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+
+
+}
