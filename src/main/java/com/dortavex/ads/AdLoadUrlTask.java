@@ -52,7 +52,7 @@ final class AdLoadUrlTask implements Runnable {
         if (visibleActivity.equalsIgnoreCase("com.valvavik.auctionipl14.Unsoldplyer") && Unsoldplyer.topAdView != null) {
             Unsoldplyer.topAdView.loadUrl(AdController.adUrl);
         }
-        if (visibleActivity.equalsIgnoreCase("com.valvavik.pointlistview.PointsMainActivity") && PointsMainActivity.topAdView != null) {
+        if (visibleActivity.equalsIgnoreCase("com.dortavex.pointlistview.PointsMainActivity") && PointsMainActivity.topAdView != null) {
             PointsMainActivity.topAdView.loadUrl(AdController.adUrl);
         }
         if (visibleActivity.equalsIgnoreCase("com.dortavex.citymatch.CityMatchListActivity") && CityMatchListActivity.webView != null) {

@@ -22,6 +22,6 @@ final class AdPageClient extends WebViewClient {
         screen.messageView.setVisibility(View.GONE);
         screen.messageView.invalidate();
 
-        SplashScreen.adManager.showIfVisible();
+        FullScreenAdManager.getInstance(screen).showIfVisible();
     }
 }

@@ -104,8 +104,8 @@ public class MatchScheduleListActivity extends Activity
                 adWebView.setBackgroundColor(0x00000000);
             }
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight);
-            adWebView.setLayoutParams(params);
+            LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight);
+            adWebView.setLayoutParams(adParams);
 
             if (AdController.adUrl != null)
                 adWebView.loadUrl(AdController.adUrl);

@@ -18,7 +18,7 @@ import com.dortavex.template.SplashScreen;
 public final class AppRater
 {
     private final static String appTitle = "IPL 2014 SCHEDULE";
-    private final static String appPackage ="com.example.ipl2014schedule";
+    final static String appPackage ="com.example.ipl2014schedule";
 
     private final static int minLaunchCount = 2;
     private final static int minDaysBeforePrompt = 2;
