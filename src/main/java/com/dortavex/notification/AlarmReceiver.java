@@ -73,7 +73,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 			Arrays.sort(arr_of_matchTime);
 			long currentMillis = System.currentTimeMillis();
 			for (int i = 0; i < arr_size; i++) {
-				if (arr_of_matchTime[i] > currentMillis) {
+				if (arr_of_matchTime[i] - 7200000 > currentMillis) {
 					Match tempMatch = (Match) MatchDataLoader.matches.get(i);
 					long time = ah.dateToMillis(tempMatch.date, tempMatch.time);
 					ah.setAlarm(time, context, tempMatch);
