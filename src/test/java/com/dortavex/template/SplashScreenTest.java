@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
+import com.dortavex.ads.FullScreenAdManager;
 import com.dortavex.ipl2014schedule.R;
 import com.dortavex.mainmenu.MenuActivity;
 
@@ -29,6 +30,7 @@ public class SplashScreenTest {
 	/** The start: the splash runs out, opens the menu, and each of the 16 items opens its screen. */
 	@Test
 	public void splashOpensMenuWhoseItemsOpenTheirScreens() {
+		FullScreenAdManager.fullAdUrl = null;
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 		Intent next = shadowOf(splash).getNextStartedActivity();
