@@ -7,11 +7,9 @@ import android.app.Activity;
 
 public class a {
 
-	private final d listener;
 	private boolean visible;
 
 	public a(String publisherId, int mode, String appId, Object options, d listener, Activity activity) {
-		this.listener = listener;
 	}
 
 	/** Shows (true) or hides (false) the network's ad. */

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 public abstract class BaseAdView extends BaseAdViewCore {
 
 	boolean deviceWidthAdjust = true;
-	final boolean isInterstitial;
-	final String appAdType;
 	private int site;
 	private int zone;
 	private int logLevel;
@@ -18,14 +16,10 @@ public abstract class BaseAdView extends BaseAdViewCore {
 
 	BaseAdView(Context context, boolean isInterstitial, String appAdType) {
 		super(context);
-		this.isInterstitial = isInterstitial;
-		this.appAdType = appAdType;
 	}
 
 	BaseAdView(Context context, AttributeSet attrs, boolean isInterstitial, String appAdType) {
 		super(context, attrs);
-		this.isInterstitial = isInterstitial;
-		this.appAdType = appAdType;
 	}
 
 	BaseAdView(Context context, boolean expanded, BaseAdViewCore parent, boolean isInterstitial, String appAdType) {

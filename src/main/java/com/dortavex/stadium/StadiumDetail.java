@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dortavex.ads.AdController;
 import com.dortavex.ipl2014schedule.R;
-import com.dortavex.template.SplashScreen;
 
 /**
  * Shows the name and city of the stadium picked in StadiumMenu.
@@ -28,13 +25,6 @@ public class StadiumDetail extends Activity {
 		((TextView) findViewById(R.id.stadiumName)).setText(StadiumMenu.stadiums[index]);
 		((TextView) findViewById(R.id.stadiumCity)).setText(StadiumMenu.cities[index]);
 
-		adView = (WebView) findViewById(R.id.topAdd);
-		adView.setBackgroundColor(0x01000000);
-		adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight));
-		if (AdController.adUrl != null)
-			adView.loadUrl(AdController.adUrl);
-		else
-			adView.setBackgroundResource(R.drawable.ownadd);
-		adView.setOnTouchListener(new StadiumTouchListener(this));
+		adView = StadiumMenu.showTopAd(this);
 	}
 }

@@ -41,14 +41,20 @@ public class StadiumMenu extends Activity implements AdapterView.OnItemClickList
 		listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, stadiums));
 		listView.setOnItemClickListener(this);
 
-		adView = (WebView) findViewById(R.id.topAdd);
-		adView.setBackgroundColor(0x01000000);
-		adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight));
+		adView = showTopAd(this);
+	}
+
+	/** Sets up the top ad view of a stadium screen: the banner, or the ownadd placeholder. */
+	static WebView showTopAd(Activity screen) {
+		WebView ad = (WebView) screen.findViewById(R.id.topAdd);
+		ad.setBackgroundColor(0x01000000);
+		ad.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight));
 		if (AdController.adUrl != null)
-			adView.loadUrl(AdController.adUrl);
+			ad.loadUrl(AdController.adUrl);
 		else
-			adView.setBackgroundResource(R.drawable.ownadd);
-		adView.setOnTouchListener(new StadiumTouchListener(this));
+			ad.setBackgroundResource(R.drawable.ownadd);
+		ad.setOnTouchListener(new StadiumTouchListener(screen));
+		return ad;
 	}
 
 	@Override
