@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -263,24 +262,24 @@ public final class MatchDataLoader
             dateTimeInMills[i] = this.notifier.dateToMillis(m.date, m.time);
 
         }
-        Arrays.sort(dateTimeInMills);
         milliSecondsFromNow = System.currentTimeMillis();
 
         long currMatch;
+        int next = -1;
         for (int i = 0; i < matchCount; i++)
         {
 
             currMatch = dateTimeInMills[i];
-            if (currMatch > milliSecondsFromNow)
+            if (currMatch > milliSecondsFromNow && (next < 0 || currMatch < dateTimeInMills[next]))
             {
-
-                m = (Match) matches.get(i);
-
-                currMatch = this.notifier.dateToMillis(m.date, m.time);
-
-                this.notifier.setAlarm(currMatch, context, m);
-                break;
+                next = i;
             }
+        }
+        if (next >= 0)
+        {
+            m = (Match) matches.get(next);
+            currMatch = this.notifier.dateToMillis(m.date, m.time);
+            this.notifier.setAlarm(currMatch, context, m);
         }
     }
 

@@ -13,8 +13,6 @@ import com.dortavex.matchlistview.Match;
 import com.dortavex.matchlistview.MatchDataLoader;
 import com.dortavex.template.SplashScreen;
 
-import java.util.Arrays;
-
 public class AlarmReceiver extends BroadcastReceiver {
 
 	private NotificationManager notificationManager;
@@ -69,16 +67,18 @@ public class AlarmReceiver extends BroadcastReceiver {
 				arr_of_matchTime[i] = ah.dateToMillis(tempMatch.date, tempMatch.time);
 			}
 
-			// sort above array and store timestamp data
-			Arrays.sort(arr_of_matchTime);
+			// find the earliest match whose reminder is still to come
 			long currentMillis = System.currentTimeMillis();
+			int next = -1;
 			for (int i = 0; i < arr_size; i++) {
-				if (arr_of_matchTime[i] - 7200000 > currentMillis) {
-					Match tempMatch = (Match) MatchDataLoader.matches.get(i);
-					long time = ah.dateToMillis(tempMatch.date, tempMatch.time);
-					ah.setAlarm(time, context, tempMatch);
-					break;
+				if (arr_of_matchTime[i] - 7200000 > currentMillis && (next < 0 || arr_of_matchTime[i] < arr_of_matchTime[next])) {
+					next = i;
 				}
+			}
+			if (next >= 0) {
+				Match tempMatch = (Match) MatchDataLoader.matches.get(next);
+				long time = ah.dateToMillis(tempMatch.date, tempMatch.time);
+				ah.setAlarm(time, context, tempMatch);
 			}
 		} catch (Exception e) {
 		}

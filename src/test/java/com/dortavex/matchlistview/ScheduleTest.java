@@ -76,8 +76,8 @@ public class ScheduleTest {
 	public void cityButtonListsTheMatchesAtThatVenue() {
 		CityMatchListActivity cities = Robolectric.buildActivity(CityMatchListActivity.class).setup().get();
 		ListView abuDhabi = listFrom(cities, R.id.button2);
-		assertEquals(3, abuDhabi.getCount());
-		for (int i = 0; i < 3; i++) {
+		assertEquals(4, abuDhabi.getCount());
+		for (int i = 0; i < 4; i++) {
 			assertTrue(row(abuDhabi, i).contains("|Abu Dhabi|"));
 		}
 		assertEquals(2, listFrom(cities, R.id.button6).getCount());

@@ -35,24 +35,24 @@ public class ReminderTest {
 	private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 	private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-	/** Writes a schedule where the loader looks first, the copy in storage; returns each match's time. */
+	/** Writes a schedule where the loader looks first, the copy in storage, last match first; returns each match's time. */
 	private long[] storeSchedule(long... startTimes) throws Exception {
 		boolean external = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		File dir = external ? new File(Environment.getExternalStorageDirectory(), "SM") : app.getFilesDir();
 		dir.mkdirs();
 		String[][] teams = { { "RR", "MI" }, { "CSK", "KKR" } };
-		StringBuilder xml = new StringBuilder("<matches>");
+		StringBuilder xml = new StringBuilder();
 		long[] minutes = new long[startTimes.length];
 		for (int i = 0; i < startTimes.length; i++) {
 			Date d = new Date(startTimes[i]);
 			String date = new SimpleDateFormat("dd.MM.yy").format(d), time = new SimpleDateFormat("HH:mm").format(d);
 			minutes[i] = AlarmHelper.dateToMillis(date, time);
-			xml.append("<match><Group>Group</Group><Date>").append(date).append("</Date><Time>").append(time)
+			xml.insert(0, new StringBuilder("<match><Group>Group</Group><Date>").append(date).append("</Date><Time>").append(time)
 					.append("</Time><Venue>Mohali</Venue><Team1>").append(teams[i][0]).append("</Team1><Team2>")
-					.append(teams[i][1]).append("</Team2></match>");
+					.append(teams[i][1]).append("</Team2></match>"));
 		}
 		FileWriter out = new FileWriter(new File(dir, SplashScreen.matchListFileName));
-		out.write(xml.append("</matches>").toString());
+		out.write("<matches>" + xml + "</matches>");
 		out.close();
 		return minutes;
 	}
