@@ -278,8 +278,7 @@ public final class MatchDataLoader
         if (next >= 0)
         {
             m = (Match) matches.get(next);
-            currMatch = this.notifier.dateToMillis(m.date, m.time);
-            this.notifier.setAlarm(currMatch, context, m);
+            this.notifier.setAlarm(dateTimeInMills[next], context, m);
         }
     }
 

@@ -77,8 +77,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 			}
 			if (next >= 0) {
 				Match tempMatch = (Match) MatchDataLoader.matches.get(next);
-				long time = ah.dateToMillis(tempMatch.date, tempMatch.time);
-				ah.setAlarm(time, context, tempMatch);
+				ah.setAlarm(arr_of_matchTime[next], context, tempMatch);
 			}
 		} catch (Exception e) {
 		}
