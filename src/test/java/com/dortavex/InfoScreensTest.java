@@ -87,6 +87,8 @@ public class InfoScreensTest {
 		shadowOf(players).populateItems();
 		assertEquals(4, players.getCount());
 		assertEquals("MS Dhoni", text(players.getChildAt(0), R.id.plyername));
+		assertEquals("Wicketkeeper batsman", text(players.getChildAt(0), R.id.plyingrole));
+		assertEquals("India", text(players.getChildAt(0), R.id.countery));
 
 		csk.findViewById(R.id.Performence).performClick();
 		Activity past = opened(csk);
@@ -131,6 +133,12 @@ public class InfoScreensTest {
 		new CapsXmlLoader().loadEntries(app);
 		caps = Robolectric.buildActivity(CapsMainActivity.class).setup().get();
 		assertEquals("Sunil Narine", text(caps, R.id.purpleCupHolder));
+
+		// a stored copy that does not parse leaves no holders to show, and the screen still opens
+		store(SplashScreen.capsFileName, "<IPLCAPS><purpleCupHolder>Sunil Narine");
+		new CapsXmlLoader().loadEntries(app);
+		caps = Robolectric.buildActivity(CapsMainActivity.class).setup().get();
+		assertEquals("", text(caps, R.id.purpleCupHolder));
 	}
 
 	private static void assertFirstGroupOpen(Activity screen, String firstRow) {

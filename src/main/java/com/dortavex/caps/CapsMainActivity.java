@@ -43,7 +43,7 @@ public class CapsMainActivity extends Activity {
 		TextView o_Matchs = (TextView) findViewById(R.id.orangematch);
 		TextView o_Team = (TextView) findViewById(R.id.orangeteam);
 
-		CapsEntry tenimentry = (CapsEntry) CapsXmlLoader.entries.get(0);
+		CapsEntry tenimentry = CapsXmlLoader.entries != null && !CapsXmlLoader.entries.isEmpty() ? (CapsEntry) CapsXmlLoader.entries.get(0) : new CapsEntry();
 
 		updateon.setText("Last updated on " + tenimentry.updatedOn);
 		purpleCap.setText(tenimentry.purpleCupHolder);

@@ -93,11 +93,10 @@ public final class CapsXmlLoader {
 	}
 
 	public void loadEntries(Context context) {
-
+		InputStream dataSources = null;
 		try {
 			XmlPullParser parser = XmlPullParserFactory.newInstance()
 					.newPullParser();
-			InputStream dataSources = null;
 			dataSources = openStream(context);
 			if (dataSources == null) {
 				dataSources = context.getApplicationContext().getAssets()
@@ -110,6 +109,12 @@ public final class CapsXmlLoader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (dataSources != null)
+					dataSources.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 

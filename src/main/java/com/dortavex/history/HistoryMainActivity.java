@@ -634,4 +634,12 @@ public void onCreate(Bundle savedInstanceState) {
 	
 	
 }	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release this screen's ad view, unless a newer screen of this kind holds the field
+		if (adWebView == findViewById(R.id.topAdd))
+			adWebView = null;
+	}
 }

@@ -206,4 +206,12 @@ public class RecordMainActivity extends Activity {
 		recordExpandList.setAdapter(recordList);
 		recordExpandList.expandGroup(0);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release this screen's ad view, unless a newer screen of this kind holds the field
+		if (adWebView == findViewById(R.id.topAdd))
+			adWebView = null;
+	}
 }

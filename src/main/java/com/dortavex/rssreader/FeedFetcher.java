@@ -29,7 +29,7 @@ public abstract class FeedFetcher implements FeedLoader {
 	}
 
 	private static void trustAllHosts() {
-		// Create a trust manager that does not validate certificate chains
+		// Create a trust manager that validates certificate chains against the platform's trusted certificates
 		final TrustManager[] trustAllCerts = new TrustManager[] { new TrustAllManager() };
 		try {
 			SSLContext sc = SSLContext.getInstance("TLS");

@@ -99,7 +99,10 @@ public final class FeedItem implements Copyable, Comparable
 
 		target.setTitle(this.title);
 		target.setDescription(this.description);
-		target.setLink(this.linkUrl.toExternalForm());
+		if (this.linkUrl != null)
+			target.setLink(this.linkUrl.toExternalForm());
+		else
+			target.linkUrl = null;
 		target.setPubDate(this.pubDate);
 		target.setContent(this.content);
 	}

@@ -52,7 +52,7 @@ final class FeedItemAdapter extends ArrayAdapter {
 				descriptionText.setText(item.getDescription());
 			}
 			if (linkText != null) {
-				linkText.setText(item.getLink().toExternalForm());
+				linkText.setText(item.getLink() != null ? item.getLink().toExternalForm() : "");
 
 				Linkify.addLinks(linkText, Linkify.ALL);
 			}

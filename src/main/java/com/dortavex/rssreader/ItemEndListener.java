@@ -17,5 +17,7 @@ final class ItemEndListener implements EndElementListener {
 	public final void end() {
 		FeedItem newItem = (FeedItem) item.copy();
 		items.add(newItem);
+		// clear the shared item, so that an element the next item lacks is not taken from this one
+		new FeedItem().copyTo(item);
 	}
 }

@@ -112,4 +112,11 @@ public class RSSMainActivity extends Activity
 
 	
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release this screen's ad view, unless a newer screen of this kind holds the field
+		if (adView == findViewById(R.id.topAdd))
+			adView = null;
+	}
 }

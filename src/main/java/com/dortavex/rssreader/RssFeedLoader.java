@@ -4,6 +4,8 @@ import android.sax.Element;
 import android.sax.RootElement;
 import android.util.Xml;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,14 +41,27 @@ public final class RssFeedLoader extends FeedFetcher {
 
 		item.getChild("pubDate").setEndTextElementListener(new PubDateListener(this, feedItem));
 
+		InputStream in = null;
 		try
 		{
-			Xml.parse(this.openStream(), Xml.Encoding.UTF_8, root.getContentHandler());
+			in = this.openStream();
+			Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
 
 		}
 		catch (Exception e)
 		{
 			throw new RuntimeException(e);
+		}
+		finally
+		{
+			try
+			{
+				if (in != null)
+					in.close();
+			}
+			catch (IOException e)
+			{
+			}
 		}
 
 		return messages;

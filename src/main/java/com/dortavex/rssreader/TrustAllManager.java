@@ -1,19 +1,36 @@
 package com.dortavex.rssreader;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 final class TrustAllManager implements X509TrustManager {
-	public final void checkClientTrusted(X509Certificate[] arg0, String arg1) {
+	// the platform's trust manager, which checks each chain against the trusted certificates
+	private final X509TrustManager platform;
 
+	TrustAllManager() {
+		try {
+			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			factory.init((KeyStore) null);
+			platform = (X509TrustManager) factory.getTrustManagers()[0];
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
-	public final void checkServerTrusted(X509Certificate[] arg0, String arg1) {
+	public final void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+		platform.checkClientTrusted(arg0, arg1);
+	}
 
+	public final void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+		platform.checkServerTrusted(arg0, arg1);
 	}
 
 	public final X509Certificate[] getAcceptedIssuers() {
-		return new X509Certificate[0];
+		return platform.getAcceptedIssuers();
 	}
 }

@@ -46,9 +46,9 @@ public final class PlayerListAdapter extends BaseAdapter {
 		TextView name = (TextView) vi.findViewById(R.id.plyername);
 		TextView ountry = (TextView) vi.findViewById(R.id.countery);
 		PlayerDetails tempplayers = (PlayerDetails) this.players.get(position);
-		play_role.setText(tempplayers.country);
+		play_role.setText(tempplayers.playingRole);
 		name.setText(tempplayers.name);
-		ountry.setText(tempplayers.playingRole);
+		ountry.setText(tempplayers.country);
 		return vi;
 	}
 }

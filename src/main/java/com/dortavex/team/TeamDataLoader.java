@@ -16,10 +16,11 @@ public final class TeamDataLoader {
 
 	public final void loadTeams(Context apcContext) {
 		PlayerDetails tempPlayer = null;
+		InputStream is = null;
 		try {
 			XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = xmlFactoryObject.newPullParser();
-			InputStream is = apcContext.getApplicationContext().getAssets().open("teamplayer.xml");
+			is = apcContext.getApplicationContext().getAssets().open("teamplayer.xml");
 			// is is your InputStream containing your XML-Data
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(is, null);
@@ -64,6 +65,12 @@ public final class TeamDataLoader {
 			e.printStackTrace();
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 

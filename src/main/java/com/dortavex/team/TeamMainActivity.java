@@ -62,4 +62,12 @@ public class TeamMainActivity extends Activity {
 		adWebView.setOnTouchListener(new TeamMainTouchListener(this));
 		relativeLayout.addView(adWebView, params);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release this screen's ad view, unless a newer screen of this kind holds the field
+		if (adWebView != null && adWebView.getParent() == findViewById(R.id.relativelayout))
+			adWebView = null;
+	}
 }

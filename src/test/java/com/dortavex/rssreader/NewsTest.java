@@ -3,6 +3,7 @@ package com.dortavex.rssreader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,12 @@ import com.dortavex.mainmenu.MenuActivity;
 
 import feeds.FeedServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +105,22 @@ public class NewsTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
 		assertNull(screen.listView.getAdapter());
 		assertFalse(screen.isFinishing());
+	}
+
+	@Test
+	public void feedTrustManagerRefusesACertificateThatNoTrustedAuthorityIssued() throws Exception {
+		// a certificate the feed host signed for itself
+		byte[] der = Base64.getMimeDecoder().decode("MIIBVjCB/aADAgECAghRgwI9qSDrvjAKBggqhkjOPQQDAjAfMR0wGwYDVQQDExR3"
+			+ "d3cuZXNwbmNyaWNpbmZvLmNvbTAgFw0yNjEyMTIwMDA0MjBaGA8yMTI2MTExODAw"
+			+ "MDQyMFowHzEdMBsGA1UEAxMUd3d3LmVzcG5jcmljaW5mby5jb20wWTATBgcqhkjO"
+			+ "PQIBBggqhkjOPQMBBwNCAAQQ0cKTNr3LVLOrkYP7whEzZLiIWRGi9Wy2y/K/0e1r"
+			+ "b4E2nSDjmyRsg834hzjPf0OIxpEuaRhqPlngHprgogqIoyEwHzAdBgNVHQ4EFgQU"
+			+ "vDM/kTQfxfS5PAFp7utwAM1ej9YwCgYIKoZIzj0EAwIDSAAwRQIgWmUTgoPHxd1A"
+			+ "yDs1i43wwZRMtqQXljXo3KWFD71pRKcCIQCsqNX+p65PQHCVOK4m6LNEx8IyxUi3"
+			+ "vtnEb2H1C9r7yA==");
+		X509Certificate selfSigned = (X509Certificate) CertificateFactory.getInstance("X.509")
+				.generateCertificate(new ByteArrayInputStream(der));
+		assertThrows(CertificateException.class,
+				() -> new TrustAllManager().checkServerTrusted(new X509Certificate[] { selfSigned }, "ECDHE_ECDSA"));
 	}
 }
