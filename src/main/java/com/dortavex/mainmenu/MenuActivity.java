@@ -184,7 +184,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                 	 Intent i = new Intent(this, ScheduleTypeActivity.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
                  }
                  else if(position == 1)
@@ -196,7 +196,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                     Intent intent = new Intent(this, TeamMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    overridePendingTransition(R.string.app_name, R.string.hello);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     countLaunchAndShowAd("MenuActivity");
                  }
                  else if(position == 2)
@@ -204,7 +204,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, PointsMainActivity.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      startActivity(i);
-                     overridePendingTransition(R.string.app_name, R.string.hello);
+                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                      countLaunchAndShowAd("MenuActivity");
                  }
                  else if(position == 3)
@@ -215,7 +215,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
         			 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         			 intent.putExtra("NEWSTYPE", "LIVESCORE");
         			 startActivity(intent);
-        			 overridePendingTransition(R.string.app_name, R.string.hello);
+        			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         			 countLaunchAndShowAd("MenuActivity");
                      }
                      else
@@ -233,7 +233,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                     Intent intent = new Intent(this, CapsMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    overridePendingTransition(R.string.app_name, R.string.hello);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     countLaunchAndShowAd("MenuActivity");
                  }
                  else if(position == 5)
@@ -241,7 +241,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, IPLSettings.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
                  }
                 else if(position == 6)
@@ -249,13 +249,13 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, RecordMainActivity.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
                  }
                  else if (position == 7)
                  {
                      startActivity(new Intent(this, HistoryMainActivity.class));
-                     overridePendingTransition(R.string.app_name, R.string.hello);
+                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                      countLaunchAndShowAd("MenuActivity");
                  }
             	 else if(position == 8) 
@@ -263,7 +263,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, Auctionmenu.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
                  }
             	 else if(position == 9) 
@@ -271,7 +271,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, CityMatchListActivity.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
                  }
             	 else if(position == 10) 
@@ -279,7 +279,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                      Intent i = new Intent(this, StadiumMenu.class);
                      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            			 startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			countLaunchAndShowAd("MenuActivity");
             	 }
             	 else if(position == 11) 
@@ -290,7 +290,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
          	 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          	 		intent.putExtra("NEWSTYPE", "NEWS");
          	 		startActivity(intent);
-         	 		overridePendingTransition(R.string.app_name, R.string.hello);
+         	 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
          	 		countLaunchAndShowAd("MenuActivity");
                       }
                       else
@@ -324,7 +324,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
                     		 shareBody);
                      startActivity(Intent
                              .createChooser(sendIntent, "IPL 2014 SCHEDULE"));
-                     overridePendingTransition(R.string.app_name, R.string.hello);
+                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                      countLaunchAndShowAd("MenuActivity");
                   } 
             	 else if(position == 15) 
@@ -332,7 +332,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
          	         Intent i = new Intent(this, About.class);
             		 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            		     startActivity(i);
-           			 overridePendingTransition(R.string.app_name, R.string.hello);
+           			 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
            			 countLaunchAndShowAd("MenuActivity");
             	 }
             	
@@ -354,7 +354,7 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
 	   				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	   				SplashScreen.instance.startActivity(intent);
 	   				SplashScreen.instance.overridePendingTransition(
-	   						R.string.app_name, R.string.hello);
+	   						android.R.anim.fade_in, android.R.anim.fade_out);
 	   			}
 	   			else
 	   			{

@@ -284,6 +284,7 @@ public final class MatchDataLoader
 
     public final void loadSchedule(Context context)
     {
+        InputStream in = null;
         try
         {
             // create the xml pull parser
@@ -291,7 +292,7 @@ public final class MatchDataLoader
             XmlPullParser parser = parserFactory.newPullParser();
 
             // load schedule from the disk
-            InputStream in = openScheduleStream(context);
+            in = openScheduleStream(context);
 
             // Fetch schedule from asset folder
             if (in == null)
@@ -425,6 +426,17 @@ public final class MatchDataLoader
 
             e.printStackTrace();
 
+        }
+        finally
+        {
+            try
+            {
+                if (in != null)
+                    in.close();
+            }
+            catch (IOException e)
+            {
+            }
         }
     }
 }

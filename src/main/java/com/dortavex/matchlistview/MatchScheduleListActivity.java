@@ -121,4 +121,12 @@ public class MatchScheduleListActivity extends Activity
             mdl.loadSchedule(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // release this screen's ad view, unless a newer screen of this kind holds the field
+        if (adWebView == findViewById(R.id.topAdd))
+            adWebView = null;
+    }
 }

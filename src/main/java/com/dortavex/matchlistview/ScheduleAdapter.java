@@ -108,9 +108,9 @@ public final class ScheduleAdapter extends BaseAdapter
         teamName1.setText(result.team1);
         teamName2.setText(result.team2);
         venue.setText(result.venue);
-        date.setText(result.time);
+        date.setText(result.date);
         matchStatus.setText(result.matchStatus);
-        time.setText(result.date);
+        time.setText(result.time);
 
         setTeamLogo(teamName1.getText().toString(), logoTeam1);
         setTeamLogo(teamName2.getText().toString(), logoTeam2);

@@ -67,4 +67,12 @@ public class ScheduleTypeActivity extends Activity
        adWebView.setOnTouchListener(new ScheduleTypeTouchListener(this));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // release this screen's ad view, unless a newer screen of this kind holds the field
+        if (adWebView == findViewById(R.id.topAdd))
+            adWebView = null;
+    }
 }

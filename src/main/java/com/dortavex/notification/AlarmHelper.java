@@ -11,6 +11,8 @@ import com.dortavex.template.SplashScreen;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public final class AlarmHelper {
 		
@@ -23,8 +25,9 @@ public final class AlarmHelper {
 			String[] timestampArray = date.split("-");
 			String pDate = timestampArray[0] + "-" + month_name[Integer.parseInt(timestampArray[1])] + "-20" + timestampArray[2] + " "
 					+ timestampArray[3] + ":" + timestampArray[4];
-			// "dd-MMM-yyyy HH:mm"
-			SimpleDateFormat f = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
+			// "dd-MMM-yyyy HH:mm", English month names, in India's time (the schedule's times are IST)
+			SimpleDateFormat f = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH);
+			f.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 			Date d = null;
 			try {
 				d = f.parse(pDate);

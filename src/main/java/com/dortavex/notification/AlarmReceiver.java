@@ -16,7 +16,7 @@ import com.dortavex.template.SplashScreen;
 public class AlarmReceiver extends BroadcastReceiver {
 
 	private NotificationManager notificationManager;
-	private int notificationId = 0;
+	private static int notificationId = 0;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -42,6 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				notificationId++;
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -80,6 +81,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				ah.setAlarm(arr_of_matchTime[next], context, tempMatch);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -110,9 +110,10 @@ public final class MatchLoader {
 	}
 
 	protected final void loadMatches(Context context) {
+		InputStream dataStream = null;
 		try {
 			XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-			InputStream dataStream = openMatchesStream(context);
+			dataStream = openMatchesStream(context);
 			if (dataStream == null) {
 				dataStream = context.getApplicationContext().getAssets().open(SplashScreen.pointTableFileName);
 			}
@@ -123,6 +124,12 @@ public final class MatchLoader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (dataStream != null)
+					dataStream.close();
+			} catch (IOException e) {
+			}
 		}
 
 	}

@@ -79,4 +79,12 @@ public class PointsMainActivity extends Activity {
 		}
 		topAdView.setOnTouchListener(new PointsTouchListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release this screen's ad view, unless a newer screen of this kind holds the field
+		if (topAdView == findViewById(R.id.topAdd))
+			topAdView = null;
+	}
 }

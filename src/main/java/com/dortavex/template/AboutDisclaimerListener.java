@@ -3,7 +3,6 @@ package com.dortavex.template;
 import android.content.Intent;
 import android.view.View;
 
-import com.renvizo.adwrapper.R;
 import com.dortavex.mainmenu.MenuActivity;
 
 final class AboutDisclaimerListener implements View.OnClickListener {
@@ -21,10 +20,9 @@ final class AboutDisclaimerListener implements View.OnClickListener {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// start the activity from the context of the parent
 		about.startActivity(intent);
-		about.overridePendingTransition(R.string.app_name,R.string.hello);
+		about.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 		MenuActivity.countLaunchAndShowAd("About");
 		about.finish();
-		MenuActivity.countLaunchAndShowAd("StadiumMenu");
 		
 	}
 }

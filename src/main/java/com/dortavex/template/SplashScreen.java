@@ -100,7 +100,7 @@ public class SplashScreen extends Activity {
     private void copyAssetToStorage(String fileName){
     	AssetManager asset=getAssets();
     	System.out.println("File name => " +fileName);
-    	InputStream fileFromAsset;
+    	InputStream fileFromAsset = null;
 		try {
 			fileFromAsset = asset.open(fileName);
 	    	 
@@ -116,10 +116,13 @@ public class SplashScreen extends Activity {
 		         File gameDir = new File(appDirectoryString + "/SM/"+fileName);
 		         if (!gameDir.exists()) { 
 		        	 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/SM/"+fileName);
+		 	         try {
 		 	         copyStream(fileFromAsset, output);
 		 	         fileFromAsset.close();
 			         output.flush();
+		 	         } finally {
 			         output.close();
+		 	         }
 				}
 	    	 }else{//for mobile application storage
 	    		 String appDirectory = this.getApplicationContext().getFilesDir().getPath();
@@ -132,15 +135,25 @@ public class SplashScreen extends Activity {
 			        if (!gameDir.exists()) {
 			        
 			        	OutputStream output = new FileOutputStream(gameDir.getPath());
+			        	 try {
 			        	 copyStream(fileFromAsset, output);
 			        	 fileFromAsset.close();
 			        	 output.flush();
+			        	 } finally {
 			        	 output.close();
+			        	 }
 					}
 			        
 	    	 }
 		} catch (Exception e) {
 			
+		} finally {
+			// the asset is opened even when the stored copy exists already
+			try {
+				if (fileFromAsset != null)
+					fileFromAsset.close();
+			} catch (IOException e) {
+			}
 		}
     }
     
@@ -176,16 +189,21 @@ public class SplashScreen extends Activity {
 	        else
 	        	 downloadFile = new File(appDirectory + "/"+filename);
 	        
-	        FileOutputStream fos = new FileOutputStream(downloadFile);
+	        // ask for the data before the stored copy is opened for writing, so a failed request leaves it as it was
             InputStream inputStream = conn.getInputStream();
-            
+	        FileOutputStream fos = new FileOutputStream(downloadFile);
+            try {
             byte[] buffer = new byte[1024];
             int bufferLength = 0;
             while ( (bufferLength = inputStream.read(buffer)) > 0 ) 
             {
 				fos.write(buffer, 0, bufferLength);
             }
+            } finally {
 			fos.close();                 
+			inputStream.close();
+			conn.disconnect();
+            }
 
         } catch (MalformedURLException mue) {
             mue.printStackTrace();

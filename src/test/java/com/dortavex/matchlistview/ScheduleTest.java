@@ -61,15 +61,15 @@ public class ScheduleTest {
 		ScheduleTypeActivity stages = Robolectric.buildActivity(ScheduleTypeActivity.class).setup().get();
 		ListView group = listFrom(stages, R.id.imageView1);
 		assertEquals(10, group.getCount());
-		assertEquals("KKR|MI|Abu Dhabi|20:00|16.04.14|KKR won|", row(group, 0));
+		assertEquals("KKR|MI|Abu Dhabi|16.04.14|20:00|KKR won|", row(group, 0));
 		// "Qualifier" is compared on its first four letters, so both qualifiers are listed
 		assertEquals(2, listFrom(stages, R.id.imageView2).getCount());
 		ListView eliminator = listFrom(stages, R.id.imageView4);
 		assertEquals(1, eliminator.getCount());
-		assertEquals("CSK|MI|Mumbai|20:00|28.05.14|CSK won|", row(eliminator, 0));
+		assertEquals("CSK|MI|Mumbai|28.05.14|20:00|CSK won|", row(eliminator, 0));
 		ListView finals = listFrom(stages, R.id.imageView3);
 		assertEquals(1, finals.getCount());
-		assertEquals("KKR|KXIP|Bengaluru|20:00|01.06.14|KKR won|", row(finals, 0));
+		assertEquals("KKR|KXIP|Bengaluru|01.06.14|20:00|KKR won|", row(finals, 0));
 	}
 
 	@Test

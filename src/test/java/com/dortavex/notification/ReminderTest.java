@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,13 @@ public class ReminderTest {
 	private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 	private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
+	/** A format for the schedule's times, which are India's. */
+	private static SimpleDateFormat ist(String pattern) {
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+		return format;
+	}
+
 	/** Writes a schedule where the loader looks first, the copy in storage, last match first; returns each match's time. */
 	private long[] storeSchedule(long... startTimes) throws Exception {
 		boolean external = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
@@ -45,7 +54,7 @@ public class ReminderTest {
 		long[] minutes = new long[startTimes.length];
 		for (int i = 0; i < startTimes.length; i++) {
 			Date d = new Date(startTimes[i]);
-			String date = new SimpleDateFormat("dd.MM.yy").format(d), time = new SimpleDateFormat("HH:mm").format(d);
+			String date = ist("dd.MM.yy").format(d), time = ist("HH:mm").format(d);
 			minutes[i] = AlarmHelper.dateToMillis(date, time);
 			xml.insert(0, new StringBuilder("<match><Group>Group</Group><Date>").append(date).append("</Date><Time>").append(time)
 					.append("</Time><Venue>Mohali</Venue><Team1>").append(teams[i][0]).append("</Team1><Team2>")
@@ -72,7 +81,7 @@ public class ReminderTest {
 
 		Intent reminder = nextAlarm(times[0]);
 		assertEquals("RR VS MI", reminder.getStringExtra("topLine"));
-		String clock = new SimpleDateFormat("HH:mm").format(new Date(times[0]));
+		String clock = ist("HH:mm").format(new Date(times[0]));
 		assertEquals("Today at " + clock + " IST", reminder.getStringExtra("bottomLine"));
 
 		new AlarmReceiver().onReceive(app, reminder);
@@ -83,6 +92,21 @@ public class ReminderTest {
 				shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 		// the receiver sets the alarm for the following match
 		assertEquals("CSK VS KKR", nextAlarm(times[1]).getStringExtra("topLine"));
+	}
+
+	@Test
+	public void matchTimesAreIndiasWhateverTheDevicesZoneAndLanguage() {
+		TimeZone zone = TimeZone.getDefault();
+		Locale locale = Locale.getDefault();
+		try {
+			TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+			Locale.setDefault(Locale.FRENCH);
+			// 16 April 2014, 20:00 in India is 14:30 UTC
+			assertEquals(1397658600000L, AlarmHelper.dateToMillis("16.04.14", "20:00"));
+		} finally {
+			TimeZone.setDefault(zone);
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -12,6 +13,10 @@ import com.dortavex.ads.FullScreenAdManager;
 import com.dortavex.ipl2014schedule.R;
 import com.dortavex.mainmenu.MenuActivity;
 
+import feeds.FeedServer;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -47,5 +52,25 @@ public class SplashScreenTest {
 			String opened = started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
 			assertTrue(i + ": " + opened, opened.endsWith(SCREENS[i]));
 		}
+	}
+
+	/** A data file download that the server refuses leaves the stored copy as it was. */
+	@Test
+	public void refusedDownloadKeepsTheStoredCopy() throws Exception {
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		boolean external = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+		File stored = new File(external ? new File(Environment.getExternalStorageDirectory(), "SM") : splash.getFilesDir(),
+				SplashScreen.capsFileName);
+		byte[] before = Files.readAllBytes(stored.toPath());
+		FeedServer server = new FeedServer(new File("stubs/feeds/site"));
+		server.start();
+		try {
+			// the server holds no such file and answers 404
+			splash.downloadFile("http://www.espncricinfo.com/Android/" + SplashScreen.capsFileName, SplashScreen.capsFileName);
+		} finally {
+			server.stop();
+		}
+		assertTrue(before.length > 0);
+		assertEquals(new String(before, "UTF-8"), new String(Files.readAllBytes(stored.toPath()), "UTF-8"));
 	}
 }
