@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.renvizo.adwrapper.R;
 import com.dortavex.mainmenu.MenuActivity;
 import com.dortavex.template.SplashScreen;
 
@@ -122,7 +121,7 @@ public final class FullScreenAdManager implements com.b.a.d {
                     Intent intent = new Intent(SplashScreen.instance, FullAddScreen.class);
                     intent.putExtra("caller", "FullScreenAdvertisment");
                     SplashScreen.instance.startActivity(intent);
-                    SplashScreen.instance.overridePendingTransition(R.string.app_name, R.string.hello);
+                    SplashScreen.instance.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
                 shownOnce = true;
             } catch (Exception ex) {

@@ -37,4 +37,13 @@ public class WebViewActivity extends Activity {
         } catch (Exception ex) {
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // the page may still be loading, with its dialog open
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -144,6 +144,8 @@ public class ContentManager{
 			if(r.getStatusLine().getStatusCode()==200) res = true;
 		}catch(Exception E){
 			//nothing to do
+		}finally{
+			client.getConnectionManager().shutdown();
 		}
 		return res;
     }
@@ -181,7 +183,7 @@ public class ContentManager{
 	 * @param testMode - flag of test mode
 	 * @param campaignId - campaign id for targeting
 	 */
-	public void startLoadContent(BaseAdViewCore sender, String siteId, String adUnit,
+	public synchronized void startLoadContent(BaseAdViewCore sender, String siteId, String adUnit,
 								 RenviZoUserProfile userProfile, boolean testMode, 
 								 String campaignId,String App_Ad_Type, String Ad_Type,
 								 int SdkUseType, int Strict_Ad_UnitType,String Ad_Kind,String getRefURL,String xForwarededIP){
@@ -215,7 +217,7 @@ public class ContentManager{
 	 * Stops processing thread
 	 * @param sender - event source to stop processing
 	 */
-	public void stopLoadContent(BaseAdViewCore sender){
+	public synchronized void stopLoadContent(BaseAdViewCore sender){
 		if(senderParameters.containsKey(sender)){
 			senderParameters.get(sender).sender = null;
 			senderParameters.get(sender).cTh.cancel();
@@ -223,6 +225,16 @@ public class ContentManager{
 		}
 	}
 	
+	/**
+	 * Stops the load of these parameters, unless a newer load for their sender has taken its place
+	 * @param parameters - parameters of the finished load
+	 */
+	private synchronized void stopOwnLoadContent(ContentParameters parameters){
+		if(senderParameters.get(parameters.sender)==parameters){
+			stopLoadContent(parameters.sender);
+		}
+	}
+
 	/**
 	 * Creates string with POST parameters 
 	 * @param param - object with request parameters
@@ -240,7 +252,7 @@ public class ContentManager{
 				mStringBuffer.append("&test="+"true");
 			}
 			if(param.campaignId!=null){
-				mStringBuffer.append("&cid="+param.campaignId);
+				mStringBuffer.append("&cid="+URLEncoder.encode(param.campaignId,"UTF-8"));
 			}
 			mStringBuffer.append("&reqType="+"app"+"&sdk="+URLEncoder.encode("AdqAndroid2.5","UTF-8"));
 			mStringBuffer.append("&ua="+URLEncoder.encode(mUserAgent,"UTF-8"));
@@ -288,6 +300,7 @@ public class ContentManager{
 			{
 				mStringBuffer.append("&loc="+URLEncoder.encode(mLocCoord,"UTF-8"));
 			}
+			RenviZoUserProfile mUserProfile = param.userProfile;
 			if (mUserProfile != null)
 			{
 				if(mUserProfile.age()>0){
@@ -476,7 +489,10 @@ public class ContentManager{
 								
     			if(isMRAIDTesting ) {
                     Log.i(TAG, "in testing mode, setting: " + testAdContent.substring(0, Math.min(40, testAdContent.length())));
-    				parameters.sender.setResult(testAdContent, isCanceled?"canceled":null);
+    				if(parameters.sender!=null)
+    				{
+    					parameters.sender.setResult(testAdContent, isCanceled?"canceled":null);
+    				}
 
     			}
                 else
@@ -518,7 +534,7 @@ public class ContentManager{
 				    		{	
 				    			parameters.sender.setResult("","Response code = "+String.valueOf(connection.getResponseCode()));
 				    		}
-				    		stopLoadContent(parameters.sender);
+				    		stopOwnLoadContent(parameters);
 				    		return;
 				    	}
 				    
@@ -548,7 +564,7 @@ public class ContentManager{
 				if(connection!=null)
 					connection.disconnect();
 			}
-    		stopLoadContent(parameters.sender);
+    		stopOwnLoadContent(parameters);
     	}
 		
 		public void cancel(){

@@ -16,7 +16,7 @@ public class RenviZoAdView extends BaseAdView {
 
 	private static String mAppAdType = "inapp";
     private static String mAdType = "tx,im,m1,m2,o1,o2";
-    private static int mSdkUseType = 0;
+    private int mSdkUseType = 0;
     private static int mStrictAdUnitType = 1;
     private static String mAdKind = "app";
     

@@ -43,7 +43,7 @@ public class RenvizoInAppAdView extends BaseAdView {
     //Reqest params for the ContentManager
     private static String mAppAdType = "inapp";
     private static String mAdType = "tx,im,m1,m2,o1,o2";
-    private static int mSdkUseType = 0;
+    private int mSdkUseType = 0;
     private static int mStrictAdUnitType = 1;
     private static String mAdKind = "app";
     

@@ -22,7 +22,7 @@ public class RenvizoInterstitialAdView extends BaseAdView {
     //Reqest params for the ContentManager
     private static String mAppAdType = "int";
     private static String mAdType = "tx,im,m1,m2,o1,o2";
-    private static int mSdkUseType = 0;
+    private int mSdkUseType = 0;
     private static int mStrictAdUnitType = 0;
     private static String mAdKind = "app_int";
     public RenvizoInterstitialAdView(Context context) {
