@@ -47,7 +47,7 @@ public class ScheduleTypeActivity extends Activity
 
         adWebView = (WebView) findViewById(R.id.topAdd);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
         {
             adWebView.setBackgroundColor(0x01000000);
         }

@@ -64,7 +64,7 @@ public class PointsMainActivity extends Activity {
 		listView.setOnItemClickListener(new PointsItemClickListener(this));
 		// ad section
 		topAdView = (WebView) findViewById(R.id.topAdd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			topAdView.setBackgroundColor(0x01000000);
 		} else {
 			topAdView.setBackgroundColor(0);

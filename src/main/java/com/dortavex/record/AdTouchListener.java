@@ -13,7 +13,7 @@ final class AdTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			activity.openUrl(AdController.clickUrl);
 			break;

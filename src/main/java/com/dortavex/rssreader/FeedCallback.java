@@ -31,7 +31,7 @@ public class FeedCallback
 	 */
 	public void showError(Exception exception)
 	{
-		Toast.makeText(activity.context, exception.getMessage(), 0).show();
+		Toast.makeText(activity.context, exception.getMessage(), Toast.LENGTH_SHORT).show();
 
 	}
 

@@ -89,8 +89,8 @@ public class RSSMainActivity extends Activity
 		
 		 
 		 adView = (WebView)findViewById(R.id.topAdd);
-	    	  if(Build.VERSION.SDK_INT>=11) {
-	    		  adView.setBackgroundColor(16777216);
+	    	  if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
+	    		  adView.setBackgroundColor(0x01000000);
 	    	  } else {
 	    		  adView.setBackgroundColor(0x00000000);
 	    	  }

@@ -59,7 +59,7 @@ public class PlayerListActivity extends Activity {
 			this.playerList.setOnItemClickListener(new PlayerListItemClickListener(this));
 			/********************* Ad webview adding *******************************/
 			adWebView = (WebView) this.findViewById(R.id.topAdd);
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				adWebView.setBackgroundColor(0x01000000);
 			else
 				adWebView.setBackgroundColor(0x00000000);

@@ -16,7 +16,7 @@ final class PlayerListTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			activity.openUrl(AdController.clickUrl);
 			break;
 		default:

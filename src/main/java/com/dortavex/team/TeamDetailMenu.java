@@ -46,7 +46,7 @@ public class TeamDetailMenu extends Activity {
 
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
 		adWebView = new WebView(getApplicationContext());
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			adWebView.setBackgroundColor(0x01000000);
 		else
 			adWebView.setBackgroundColor(0x00000000);

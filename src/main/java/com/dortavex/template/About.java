@@ -41,7 +41,7 @@ public class About extends Activity {
 		RelativeLayout ll=(RelativeLayout)findViewById(com.dortavex.ipl2014schedule.R.id.relativelayout);
 		
 		adView = new WebView(this.getApplicationContext());
-		if(android.os.Build.VERSION.SDK_INT>=11)
+		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB)
 	    	adView.setBackgroundColor(0x01000000);
 	    else
 	    	adView.setBackgroundColor(0x00000000);

@@ -34,7 +34,7 @@ public class Help extends Activity{
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    
     	adView = (WebView) findViewById(R.id.topAdd);
-    	if(android.os.Build.VERSION.SDK_INT>=11)
+    	if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB)
     		adView.setBackgroundColor(0x01000000);
     	else
     		adView.setBackgroundColor(0x00000000);    	

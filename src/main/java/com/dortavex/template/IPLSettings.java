@@ -36,7 +36,7 @@ public class IPLSettings extends Activity {
 		notificationToggle.setChecked(SplashScreen.notificationOn);
 		notificationToggle.setOnClickListener(new SettingsToggleListener(this));
 		adView = (WebView) findViewById(R.id.topAdd);
-		if(android.os.Build.VERSION.SDK_INT>=11)
+		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB)
 	    	adView.setBackgroundColor(0x01000000);
 	    else
 	    	adView.setBackgroundColor(0x00000000);

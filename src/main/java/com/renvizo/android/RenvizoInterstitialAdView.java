@@ -67,7 +67,7 @@ public class RenvizoInterstitialAdView extends BaseAdView {
         setSite(1234);
         setZone(1234);
         setBackgroundColor(0);   //TODO set the parent view's bg color
-        setLogLevel(3);
+        setLogLevel(Log.DEBUG);
     }
 
     /**

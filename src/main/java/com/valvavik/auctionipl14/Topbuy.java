@@ -39,7 +39,7 @@ public class Topbuy extends Activity {
         
         
         topAdView = (WebView) this.findViewById(R.id.topAdd);
-		if(Build.VERSION.SDK_INT >= 11)        
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)        
         	 topAdView.setBackgroundColor(0x01000000);										        										
         else 
         	 topAdView.setBackgroundColor(0x00000000);		
