@@ -104,17 +104,17 @@ public final class AdController implements com.b.a.d {
 	}
 
 	@Override
-	public final void a(int arg0) {
+	public final void a(int adError) {
 		System.out.println(new StringBuilder(" AdsError ").append(-100).toString());
 	}
 
 	@Override
-	public final void a(HashMap arg0) {
-		if (arg0 != null) {
-			adUrl = (String) arg0.get("AdsUrl");
-			clickUrl = (String) arg0.get("ClickUrl");
-			arg0.get("NetworkId");
-			adType = (String) arg0.get("AdsType");
+	public final void a(HashMap adContent) {
+		if (adContent != null) {
+			adUrl = (String) adContent.get("AdsUrl");
+			clickUrl = (String) adContent.get("ClickUrl");
+			adContent.get("NetworkId");
+			adType = (String) adContent.get("AdsType");
 			if (adType.equalsIgnoreCase("BannerAdd")) {
 				showBanner();
 			}

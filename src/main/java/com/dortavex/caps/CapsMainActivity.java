@@ -36,24 +36,24 @@ public class CapsMainActivity extends Activity {
 		TextView updateon = (TextView) findViewById(R.id.updateon);
 		TextView purpleCap = (TextView) findViewById(R.id.purpleCupHolder);
 		TextView wickets = (TextView) findViewById(R.id.purplewicket);
-		TextView p_Match = (TextView) findViewById(R.id.purplematch);
-		TextView p_Team = (TextView) findViewById(R.id.purpleteam);
-		TextView OrangeCap = (TextView) findViewById(R.id.orangeCapHolder);
-		TextView r_runs = (TextView) findViewById(R.id.orangerun);
-		TextView o_Matchs = (TextView) findViewById(R.id.orangematch);
-		TextView o_Team = (TextView) findViewById(R.id.orangeteam);
+		TextView purpleMatch = (TextView) findViewById(R.id.purplematch);
+		TextView purpleTeam = (TextView) findViewById(R.id.purpleteam);
+		TextView orangeCap = (TextView) findViewById(R.id.orangeCapHolder);
+		TextView orangeRuns = (TextView) findViewById(R.id.orangerun);
+		TextView orangeMatch = (TextView) findViewById(R.id.orangematch);
+		TextView orangeTeam = (TextView) findViewById(R.id.orangeteam);
 
-		CapsEntry tenimentry = CapsXmlLoader.entries != null && !CapsXmlLoader.entries.isEmpty() ? (CapsEntry) CapsXmlLoader.entries.get(0) : new CapsEntry();
+		CapsEntry entry = CapsXmlLoader.entries != null && !CapsXmlLoader.entries.isEmpty() ? (CapsEntry) CapsXmlLoader.entries.get(0) : new CapsEntry();
 
-		updateon.setText("Last updated on " + tenimentry.updatedOn);
-		purpleCap.setText(tenimentry.purpleCupHolder);
-		wickets.setText("Wicket:-" + tenimentry.purpleWicket);
-		p_Match.setText("Match:-" + tenimentry.purpleMatch);
-		p_Team.setText("Team:-" + tenimentry.purpleTeam);
-		OrangeCap.setText(tenimentry.orangeCapHolder);
-		r_runs.setText("Run:-" + tenimentry.orangeRun);
-		o_Matchs.setText("Match:-" + tenimentry.orangeMatch);
-		o_Team.setText("Team:-" + tenimentry.orangeTeam);
+		updateon.setText("Last updated on " + entry.updatedOn);
+		purpleCap.setText(entry.purpleCupHolder);
+		wickets.setText("Wicket:-" + entry.purpleWicket);
+		purpleMatch.setText("Match:-" + entry.purpleMatch);
+		purpleTeam.setText("Team:-" + entry.purpleTeam);
+		orangeCap.setText(entry.orangeCapHolder);
+		orangeRuns.setText("Run:-" + entry.orangeRun);
+		orangeMatch.setText("Match:-" + entry.orangeMatch);
+		orangeTeam.setText("Team:-" + entry.orangeTeam);
 
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
 		

@@ -22,10 +22,10 @@ public final class CapsXmlLoader {
 
 	private static void parseEntries(XmlPullParser parser)
 			throws IOException, XmlPullParserException {
-		int evntType = parser.getEventType();
-		CapsEntry currentType = null;
-		while(evntType!= XmlPullParser.END_DOCUMENT){
-			switch (evntType) {
+		int eventType = parser.getEventType();
+		CapsEntry currentEntry = null;
+		while(eventType!= XmlPullParser.END_DOCUMENT){
+			switch (eventType) {
 			case XmlPullParser.START_DOCUMENT:
 				entries = new ArrayList();
 				break;
@@ -33,39 +33,39 @@ public final class CapsXmlLoader {
 			case XmlPullParser.START_TAG:
 				String name = parser.getName();
 				if(name.equalsIgnoreCase("IPLCAPS")){
-					currentType = new CapsEntry();
-				}else if (currentType != null){
+					currentEntry = new CapsEntry();
+				}else if (currentEntry != null){
 					if (name.equalsIgnoreCase("updatedon")) {
-						currentType.updatedOn = parser.nextText();
+						currentEntry.updatedOn = parser.nextText();
 					}else if (name.equalsIgnoreCase("purpleCupHolder")) {
-						currentType.purpleCupHolder = parser.nextText();
+						currentEntry.purpleCupHolder = parser.nextText();
 					}else if (name.equalsIgnoreCase("purplewicket")) {
-						currentType.purpleWicket = parser.nextText();
+						currentEntry.purpleWicket = parser.nextText();
 					}else if (name.equalsIgnoreCase("purplematch")) {
-						currentType.purpleMatch = parser.nextText();
+						currentEntry.purpleMatch = parser.nextText();
 					}else if (name.equalsIgnoreCase("purpleteam")) {
-						currentType.purpleTeam = parser.nextText();
+						currentEntry.purpleTeam = parser.nextText();
 					}else if (name.equalsIgnoreCase("orangeCapHolder")) {
-						currentType.orangeCapHolder = parser.nextText();
+						currentEntry.orangeCapHolder = parser.nextText();
 					}else if (name.equalsIgnoreCase("orangerun")) {
-						currentType.orangeRun = parser.nextText();
+						currentEntry.orangeRun = parser.nextText();
 					}else if (name.equalsIgnoreCase("orangematch")) {
-						currentType.orangeMatch = parser.nextText();
+						currentEntry.orangeMatch = parser.nextText();
 					}else if (name.equalsIgnoreCase("orangeteam")) {
-						currentType.orangeTeam = parser.nextText();
+						currentEntry.orangeTeam = parser.nextText();
 					}
 				}
 				break;
 
 			case XmlPullParser.END_TAG:
-				String str = parser.getName();
-				if (str.equalsIgnoreCase("IPLCAPS")
-						&& currentType != null) {
-					entries.add(currentType);
+				String endTag = parser.getName();
+				if (endTag.equalsIgnoreCase("IPLCAPS")
+						&& currentEntry != null) {
+					entries.add(currentEntry);
 				}
 				break;
 			}
-			evntType = parser.next();
+			eventType = parser.next();
 		}
 	}
 	

@@ -14,10 +14,10 @@ final class ChennaiClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        Intent st = new Intent(activity, MatchScheduleListActivity.class);
-        st.putExtra("ScheduleType", "Chennai");
-        st.putExtra("Caller", "Citymatch");
-        activity.startActivity(st);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Chennai");
+        intent.putExtra("Caller", "Citymatch");
+        activity.startActivity(intent);
 
         MenuActivity.countLaunchAndShowAd("StadiumMenu");
     }

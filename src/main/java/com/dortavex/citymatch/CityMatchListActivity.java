@@ -37,33 +37,33 @@ public class CityMatchListActivity extends Activity{
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		Button button2 = (Button) findViewById(R.id.button2);//Abu Dhabi
-		Button button3 = (Button) findViewById(R.id.button3);//Sharjah
-		Button button4 = (Button) findViewById(R.id.button4);//Dubai
-		Button button5 = (Button) findViewById(R.id.button5);//Ranchi
-		Button button6 = (Button) findViewById(R.id.button6);//Mumbai
-		Button button7 = (Button) findViewById(R.id.button7);//Delhi
-		Button button8 = (Button) findViewById(R.id.button8);//Bengaluru
-		Button button9 = (Button) findViewById(R.id.button9);//Ahmedabad
-		Button button10 = (Button) findViewById(R.id.button10);//Cuttack
-		Button button11 = (Button) findViewById(R.id.button11);//Hyderabad
-		Button button12 = (Button) findViewById(R.id.button12);//Kolkata
-		Button button13 = (Button) findViewById(R.id.button13);//Chennai
-		Button button14 = (Button) findViewById(R.id.button14);//Mohali
+		Button abuDhabiButton = (Button) findViewById(R.id.button2);
+		Button sharjahButton = (Button) findViewById(R.id.button3);
+		Button dubaiButton = (Button) findViewById(R.id.button4);
+		Button ranchiButton = (Button) findViewById(R.id.button5);
+		Button mumbaiButton = (Button) findViewById(R.id.button6);
+		Button delhiButton = (Button) findViewById(R.id.button7);
+		Button bengaluruButton = (Button) findViewById(R.id.button8);
+		Button ahmedabadButton = (Button) findViewById(R.id.button9);
+		Button cuttackButton = (Button) findViewById(R.id.button10);
+		Button hyderabadButton = (Button) findViewById(R.id.button11);
+		Button kolkataButton = (Button) findViewById(R.id.button12);
+		Button chennaiButton = (Button) findViewById(R.id.button13);
+		Button mohaliButton = (Button) findViewById(R.id.button14);
 
-		button2.setOnClickListener(new AbuDhabiClickListener(this));
-		button3.setOnClickListener(new SharjahClickListener(this));
-		button4.setOnClickListener(new DubaiClickListener(this));
-		button5.setOnClickListener(new RanchiClickListener(this));
-		button6.setOnClickListener(new MumbaiClickListener(this));
-		button7.setOnClickListener(new DelhiClickListener(this));
-		button8.setOnClickListener(new BengaluruClickListener(this));
-		button9.setOnClickListener(new AhmedabadClickListener(this));
-		button10.setOnClickListener(new CuttackClickListener(this));
-		button11.setOnClickListener(new HyderabadClickListener(this));
-		button12.setOnClickListener(new KolkataClickListener(this));
-		button13.setOnClickListener(new ChennaiClickListener(this));
-		button14.setOnClickListener(new MohaliClickListener(this));
+		abuDhabiButton.setOnClickListener(new AbuDhabiClickListener(this));
+		sharjahButton.setOnClickListener(new SharjahClickListener(this));
+		dubaiButton.setOnClickListener(new DubaiClickListener(this));
+		ranchiButton.setOnClickListener(new RanchiClickListener(this));
+		mumbaiButton.setOnClickListener(new MumbaiClickListener(this));
+		delhiButton.setOnClickListener(new DelhiClickListener(this));
+		bengaluruButton.setOnClickListener(new BengaluruClickListener(this));
+		ahmedabadButton.setOnClickListener(new AhmedabadClickListener(this));
+		cuttackButton.setOnClickListener(new CuttackClickListener(this));
+		hyderabadButton.setOnClickListener(new HyderabadClickListener(this));
+		kolkataButton.setOnClickListener(new KolkataClickListener(this));
+		chennaiButton.setOnClickListener(new ChennaiClickListener(this));
+		mohaliButton.setOnClickListener(new MohaliClickListener(this));
 		
 		webView = (WebView)findViewById(R.id.topAdd);
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){

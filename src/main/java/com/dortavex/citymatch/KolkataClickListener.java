@@ -13,10 +13,10 @@ final class KolkataClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        Intent st = new Intent(activity, MatchScheduleListActivity.class);
-        st.putExtra("ScheduleType", "Kolkata");
-        st.putExtra("Caller", "Citymatch");
-        activity.startActivity(st);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Kolkata");
+        intent.putExtra("Caller", "Citymatch");
+        activity.startActivity(intent);
 
         MenuActivity.countLaunchAndShowAd("StadiumMenu");
     }

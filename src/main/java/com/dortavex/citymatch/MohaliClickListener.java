@@ -13,10 +13,10 @@ final class MohaliClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        Intent st = new Intent(activity, MatchScheduleListActivity.class);
-        st.putExtra("ScheduleType", "Mohali");
-        st.putExtra("Caller", "Citymatch");
-        activity.startActivity(st);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Mohali");
+        intent.putExtra("Caller", "Citymatch");
+        activity.startActivity(intent);
 
         MenuActivity.countLaunchAndShowAd("StadiumMenu");
     }

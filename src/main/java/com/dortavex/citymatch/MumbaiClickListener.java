@@ -16,10 +16,10 @@ final class MumbaiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent st = new Intent(activity, MatchScheduleListActivity.class);
-        st.putExtra("ScheduleType", "Mumbai");
-        st.putExtra("Caller", "Citymatch");
-        activity.startActivity(st);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Mumbai");
+        intent.putExtra("Caller", "Citymatch");
+        activity.startActivity(intent);
 
         MenuActivity.countLaunchAndShowAd("ScheduleTypeActivity");
     }

@@ -16,10 +16,10 @@ final class RanchiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent st = new Intent(activity, MatchScheduleListActivity.class);
-        st.putExtra("ScheduleType", "Ranchi");
-        st.putExtra("Caller", "Citymatch");
-        activity.startActivity(st);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Ranchi");
+        intent.putExtra("Caller", "Citymatch");
+        activity.startActivity(intent);
 
         MenuActivity.countLaunchAndShowAd("ScheduleTypeActivity");
     }

@@ -590,16 +590,16 @@ public void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.recordmainactivity);
 	getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
 			LayoutParams.FLAG_FULLSCREEN);
-	ExpandableListView lv=(ExpandableListView) findViewById(R.id.lvExp);
-	lv.setDividerHeight(5);
-	lv.setGroupIndicator(null);
-	lv.setClickable(true);
+	ExpandableListView listView=(ExpandableListView) findViewById(R.id.lvExp);
+	listView.setDividerHeight(5);
+	listView.setGroupIndicator(null);
+	listView.setClickable(true);
 	
 	//loading winner details
 	loadSeasons();
 	loadWinnerData();
-	HistoryExpandableAdapter ad=new HistoryExpandableAdapter(seasons,headers,details);
-	ad.setInflater((LayoutInflater) HistoryMainActivity.this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE), HistoryMainActivity.this);
+	HistoryExpandableAdapter adapter=new HistoryExpandableAdapter(seasons,headers,details);
+	adapter.setInflater((LayoutInflater) HistoryMainActivity.this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE), HistoryMainActivity.this);
 	
 	adWebView=(WebView) findViewById(R.id.topAdd);
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -628,8 +628,8 @@ public void onCreate(Bundle savedInstanceState) {
 	adWebView.setOnTouchListener(new HistoryTouchListener(HistoryMainActivity.this));
    
 	
-	lv.setAdapter(ad);
-	lv.expandGroup(0);
+	listView.setAdapter(adapter);
+	listView.expandGroup(0);
 	
 	
 	

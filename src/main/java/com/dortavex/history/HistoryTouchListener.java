@@ -9,8 +9,8 @@ final class HistoryTouchListener implements View.OnTouchListener {
 
     private HistoryMainActivity activity;
 
-    HistoryTouchListener(HistoryMainActivity hma) {
-        activity = hma;
+    HistoryTouchListener(HistoryMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -114,42 +114,42 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
         
         
         // Icons Bitmap Object to Set Menu Item
-        	  Bitmap icon   = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.citymatchipl);
-              Bitmap icon1  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.scheduleipl);
-              Bitmap icon2  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.auctionipl);
-              Bitmap icon3  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.stadiumipl);
-              Bitmap icon4  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.pontstableipl);
-              Bitmap icon6  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.newsipl);
-              Bitmap icon7  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.historyipl);
+        	  Bitmap cityMatchIcon   = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.citymatchipl);
+              Bitmap scheduleIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.scheduleipl);
+              Bitmap auctionIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.auctionipl);
+              Bitmap stadiumIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.stadiumipl);
+              Bitmap pointTableIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.pontstableipl);
+              Bitmap newsIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.newsipl);
+              Bitmap historyIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.historyipl);
             
-              Bitmap icon9  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.teamipl);
-              Bitmap icon10 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.recordsipl);
-              Bitmap icon11 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.helpipl);
-              Bitmap icon12 = BitmapFactory.decodeResource(getResources(),R.drawable.loading);
-              Bitmap icon13 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.shareipl);
-              Bitmap icon14 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.settings);
-              Bitmap icon15 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.caps);
-              Bitmap icon16 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.fb);
-              Bitmap icon17 = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.twitter);
+              Bitmap teamIcon  = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.teamipl);
+              Bitmap recordsIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.recordsipl);
+              Bitmap liveScoreIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.helpipl);
+              Bitmap aboutIcon = BitmapFactory.decodeResource(getResources(),R.drawable.loading);
+              Bitmap shareIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.shareipl);
+              Bitmap settingsIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.settings);
+              Bitmap capsIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.caps);
+              Bitmap likeUsIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.fb);
+              Bitmap followUsIcon = BitmapFactory.decodeResource(getResources(),com.dortavex.ipl2014schedule.R.drawable.twitter);
               
               
             // Setting Lebel with Menu.
-        		items.add(new MenuItem(icon1, "Schedule"));
-        		items.add(new MenuItem(icon9, "Teams"));
-        	    items.add(new MenuItem(icon4, "Point Table"));
-        	    items.add(new MenuItem(icon11,"Live Score"));
-        	    items.add(new MenuItem(icon15, "Caps"));
-        	    items.add(new MenuItem(icon14, "Settings"));
-        	    items.add(new MenuItem(icon10, "Records"));
-        	    items.add(new MenuItem(icon7, "History"));
-        	    items.add(new MenuItem(icon2, "Auction"));
-	            items.add(new MenuItem(icon, "City Match"));
-	            items.add(new MenuItem(icon3, "Stadium"));
-	            items.add(new MenuItem(icon6, "News"));
-	            items.add(new MenuItem(icon16,"Like Us"));
-                items.add(new MenuItem(icon17,"Follow Us"));
-                items.add(new MenuItem(icon13, "Share"));
-                items.add(new MenuItem(icon12, "About"));
+        		items.add(new MenuItem(scheduleIcon, "Schedule"));
+        		items.add(new MenuItem(teamIcon, "Teams"));
+        	    items.add(new MenuItem(pointTableIcon, "Point Table"));
+        	    items.add(new MenuItem(liveScoreIcon,"Live Score"));
+        	    items.add(new MenuItem(capsIcon, "Caps"));
+        	    items.add(new MenuItem(settingsIcon, "Settings"));
+        	    items.add(new MenuItem(recordsIcon, "Records"));
+        	    items.add(new MenuItem(historyIcon, "History"));
+        	    items.add(new MenuItem(auctionIcon, "Auction"));
+	            items.add(new MenuItem(cityMatchIcon, "City Match"));
+	            items.add(new MenuItem(stadiumIcon, "Stadium"));
+	            items.add(new MenuItem(newsIcon, "News"));
+	            items.add(new MenuItem(likeUsIcon,"Like Us"));
+                items.add(new MenuItem(followUsIcon,"Follow Us"));
+                items.add(new MenuItem(shareIcon, "Share"));
+                items.add(new MenuItem(aboutIcon, "About"));
               
             
             gridView = (GridView) findViewById(com.dortavex.ipl2014schedule.R.id.gridView1);

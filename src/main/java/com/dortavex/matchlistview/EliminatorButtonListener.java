@@ -16,9 +16,9 @@ final class EliminatorButtonListener implements View.OnClickListener
     public final void onClick(View v)
     {
 
-        Intent in = new Intent(activity, MatchScheduleListActivity.class);
-        in.putExtra("ScheduleType", "Eliminator");
-        in.putExtra("Caller", "Schedule_match");
-        activity.startActivity(in);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Eliminator");
+        intent.putExtra("Caller", "Schedule_match");
+        activity.startActivity(intent);
     }
 }

@@ -18,10 +18,10 @@ final class GroupButtonListener implements View.OnClickListener
     public final void onClick(View v)
     {
 
-        Intent in = new Intent(activity, MatchScheduleListActivity.class);
-        in.putExtra("ScheduleType", "Group");
-        in.putExtra("Caller", "Schedule_match");
-        activity.startActivity(in);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Group");
+        intent.putExtra("Caller", "Schedule_match");
+        activity.startActivity(intent);
         MenuActivity.countLaunchAndShowAd("ScheduleTypeActivity");
     }
 }

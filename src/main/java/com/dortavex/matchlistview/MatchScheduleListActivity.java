@@ -27,10 +27,10 @@ public class MatchScheduleListActivity extends Activity
         if (url.length() > 0)
         {
 
-            Intent in = new Intent(this, com.dortavex.ads.WebViewActivity.class);
-            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            in.putExtra("urlToOpen", url);
-            startActivity(in);
+            Intent intent = new Intent(this, com.dortavex.ads.WebViewActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("urlToOpen", url);
+            startActivity(intent);
         }
     }
 
@@ -117,8 +117,8 @@ public class MatchScheduleListActivity extends Activity
         }
         catch (Exception ex)
         {
-            MatchDataLoader mdl = new MatchDataLoader();
-            mdl.loadSchedule(this);
+            MatchDataLoader loader = new MatchDataLoader();
+            loader.loadSchedule(this);
         }
     }
 

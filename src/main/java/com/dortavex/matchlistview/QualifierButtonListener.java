@@ -18,10 +18,10 @@ final class QualifierButtonListener implements View.OnClickListener
     public final void onClick(View v)
     {
 
-        Intent in = new Intent(activity, MatchScheduleListActivity.class);
-        in.putExtra("ScheduleType", "Qualifier");
-        in.putExtra("Caller", "Schedule_match");
-        activity.startActivity(in);
+        Intent intent = new Intent(activity, MatchScheduleListActivity.class);
+        intent.putExtra("ScheduleType", "Qualifier");
+        intent.putExtra("Caller", "Schedule_match");
+        activity.startActivity(intent);
         MenuActivity.countLaunchAndShowAd("ScheduleTypeActivity");
     }
 }

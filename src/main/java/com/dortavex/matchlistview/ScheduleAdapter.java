@@ -42,10 +42,10 @@ public final class ScheduleAdapter extends BaseAdapter
     private Activity                activity;
     private ArrayList               matches;
 
-    public ScheduleAdapter(Activity a, ArrayList data)
+    public ScheduleAdapter(Activity activity, ArrayList matches)
     {
-        this.activity = a;
-        this.matches = data;
+        this.activity = activity;
+        this.matches = matches;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -85,11 +85,11 @@ public final class ScheduleAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int position, View vi, ViewGroup arge2)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        View v = vi;
+        View v = convertView;
 
-        if (vi == null)
+        if (convertView == null)
         {
             v = inflater.inflate(R.layout.schudule_adapter, null);
         }
@@ -103,14 +103,14 @@ public final class ScheduleAdapter extends BaseAdapter
         ImageView logoTeam1 = (ImageView) v.findViewById(R.id.team1img);
         ImageView logoTeam2 = (ImageView) v.findViewById(R.id.team2img);
 
-        final Match result = (Match) this.matches.get(position);
+        final Match match = (Match) this.matches.get(position);
 
-        teamName1.setText(result.team1);
-        teamName2.setText(result.team2);
-        venue.setText(result.venue);
-        date.setText(result.date);
-        matchStatus.setText(result.matchStatus);
-        time.setText(result.time);
+        teamName1.setText(match.team1);
+        teamName2.setText(match.team2);
+        venue.setText(match.venue);
+        date.setText(match.date);
+        matchStatus.setText(match.matchStatus);
+        time.setText(match.time);
 
         setTeamLogo(teamName1.getText().toString(), logoTeam1);
         setTeamLogo(teamName2.getText().toString(), logoTeam2);

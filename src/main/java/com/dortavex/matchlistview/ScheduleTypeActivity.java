@@ -21,10 +21,10 @@ public class ScheduleTypeActivity extends Activity
         if (url.length() > 0)
         {
 
-            Intent in = new Intent(this, com.dortavex.ads.WebViewActivity.class);
-            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            in.putExtra("urlToOpen", url);
-            startActivity(in);
+            Intent intent = new Intent(this, com.dortavex.ads.WebViewActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("urlToOpen", url);
+            startActivity(intent);
         }
     }
 

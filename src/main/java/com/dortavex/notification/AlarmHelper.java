@@ -46,7 +46,7 @@ public final class AlarmHelper {
 
 	}
 
-	public static void setAlarm(long _additionalmilliseconds, Context context, Match match) {
+	public static void setAlarm(long matchTimeInMillis, Context context, Match match) {
 		try {
 			SplashScreen.loadPreferences(context);
 			if (SplashScreen.notificationOn) {
@@ -57,7 +57,7 @@ public final class AlarmHelper {
 				intent.putExtra("bottomLine", bottomLine);
 				AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-				mgr.set(AlarmManager.RTC_WAKEUP, _additionalmilliseconds - 7200000, PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+				mgr.set(AlarmManager.RTC_WAKEUP, matchTimeInMillis - 7200000, PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT));
 			}
 		} catch (Exception e) {
 			System.out.println("setAlarm  Exception " + e);

@@ -27,9 +27,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				String topLine = intent.getStringExtra("topLine");
 				String bottomLine = intent.getStringExtra("bottomLine");
 
-				Context gcon = context.getApplicationContext();
-				Context context2 = context.getApplicationContext();
-				notificationManager = (NotificationManager) gcon.getSystemService(context2.NOTIFICATION_SERVICE);
+				notificationManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 				// notification creation
 				Intent newIntent = new Intent(context.getApplicationContext(), MenuActivity.class);
 				Notification notification = new Notification(R.drawable.ic_launcher, "IPL 2014", System.currentTimeMillis());
@@ -49,36 +47,36 @@ public class AlarmReceiver extends BroadcastReceiver {
 	private static void scheduleNextAlarm(Context context) {
 		try {
 			// Arraylist to store all match timings in timestamp
-			int arr_size = 0;
+			int matchCount = 0;
 
 			if (MatchDataLoader.matches != null && (MatchDataLoader.matches.size() > 0)) {
-				arr_size = MatchDataLoader.matches.size();
+				matchCount = MatchDataLoader.matches.size();
 			} else {
 				new MatchDataLoader().loadSchedule(context);
-				arr_size = MatchDataLoader.matches.size();
+				matchCount = MatchDataLoader.matches.size();
 			}
 
-			long[] arr_of_matchTime = new long[arr_size];
+			long[] matchTimes = new long[matchCount];
 
 			// fill created long array with The timestamp generated
 			// from the matchtime for that match
-			AlarmHelper ah = new AlarmHelper();
-			for (int i = 0; i < arr_size; i++) {
-				Match tempMatch = (Match) MatchDataLoader.matches.get(i);
-				arr_of_matchTime[i] = ah.dateToMillis(tempMatch.date, tempMatch.time);
+			AlarmHelper alarmHelper = new AlarmHelper();
+			for (int i = 0; i < matchCount; i++) {
+				Match match = (Match) MatchDataLoader.matches.get(i);
+				matchTimes[i] = alarmHelper.dateToMillis(match.date, match.time);
 			}
 
 			// find the earliest match whose reminder is still to come
 			long currentMillis = System.currentTimeMillis();
 			int next = -1;
-			for (int i = 0; i < arr_size; i++) {
-				if (arr_of_matchTime[i] - 7200000 > currentMillis && (next < 0 || arr_of_matchTime[i] < arr_of_matchTime[next])) {
+			for (int i = 0; i < matchCount; i++) {
+				if (matchTimes[i] - 7200000 > currentMillis && (next < 0 || matchTimes[i] < matchTimes[next])) {
 					next = i;
 				}
 			}
 			if (next >= 0) {
-				Match tempMatch = (Match) MatchDataLoader.matches.get(next);
-				ah.setAlarm(arr_of_matchTime[next], context, tempMatch);
+				Match match = (Match) MatchDataLoader.matches.get(next);
+				alarmHelper.setAlarm(matchTimes[next], context, match);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

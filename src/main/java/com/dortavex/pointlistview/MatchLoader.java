@@ -23,10 +23,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public final class MatchLoader {
 
-	public static ArrayList matches = null;
+	public static ArrayList teams = null;
 
-	private static void parseMatches(XmlPullParser parser) throws XmlPullParserException, IOException {
-		TeamPoints tp = null;
+	private static void parseTeams(XmlPullParser parser) throws XmlPullParserException, IOException {
+		TeamPoints team = null;
 		int eventType = parser.getEventType();
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			String name;
@@ -34,38 +34,38 @@ public final class MatchLoader {
 			switch (eventType) {
 
 			case XmlPullParser.START_DOCUMENT:
-				matches = new ArrayList();
+				teams = new ArrayList();
 				break;
 
 			case XmlPullParser.START_TAG:
 				name = parser.getName();
 				if (name.equalsIgnoreCase("match")) {
-					tp = new TeamPoints();
+					team = new TeamPoints();
 					break;
 				}
-				if (tp != null) {
+				if (team != null) {
 					if (name.equalsIgnoreCase("MatchNumber")) {
 						parser.nextText();
 
 					} else if (name.equalsIgnoreCase("playmatch")) {
-						tp.matchesPlayed = parser.nextText();
+						team.matchesPlayed = parser.nextText();
 
 					} else if (name.equalsIgnoreCase("win")) {
-						tp.wins = parser.nextText();
+						team.wins = parser.nextText();
 
 					} else if (name.equalsIgnoreCase("lose")) {
-						tp.losses = parser.nextText();
+						team.losses = parser.nextText();
 
 					} else if (name.equalsIgnoreCase("nr")) {
-						tp.noResults = parser.nextText();
+						team.noResults = parser.nextText();
 
 					} else if (name.equalsIgnoreCase("TeamName")) {
-						tp.teamName = parser.nextText();
+						team.teamName = parser.nextText();
 
 					} else if (name.equalsIgnoreCase("Points")) {
-						tp.pointsText = parser.nextText();
+						team.pointsText = parser.nextText();
 						try {
-							tp.points = Integer.parseInt(tp.pointsText);
+							team.points = Integer.parseInt(team.pointsText);
 						} catch (NumberFormatException e) {
 
 						}
@@ -75,8 +75,8 @@ public final class MatchLoader {
 
 			case XmlPullParser.END_TAG:
 				name = parser.getName();
-				if (name.equalsIgnoreCase("match") && tp != null) {
-					matches.add(tp);
+				if (name.equalsIgnoreCase("match") && team != null) {
+					teams.add(team);
 				}
 			}
 
@@ -84,19 +84,19 @@ public final class MatchLoader {
 		}
 	}
 
-	private static InputStream openMatchesStream(Context context) {
+	private static InputStream openPointTableStream(Context context) {
 		InputStream is = null;
-		String FN = null;
+		String fileName = null;
 		File file = null;
 		try {
-			FN = SplashScreen.pointTableFileName; // set file name
+			fileName = SplashScreen.pointTableFileName; // set file name
 			if (Boolean.valueOf(android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))) {
 				String sdpath = Environment.getExternalStorageDirectory().toString();
 				File folder = new File(sdpath + "/SM/");
-				file = new File(folder + "/" + FN);
+				file = new File(folder + "/" + fileName);
 			} else {
 				String privateDir = context.getFilesDir().getPath();
-				file = new File(privateDir + "/" + FN);
+				file = new File(privateDir + "/" + fileName);
 			}
 			if (file.exists()) {
 				is = new FileInputStream(file.getPath());
@@ -109,17 +109,17 @@ public final class MatchLoader {
 		return is;
 	}
 
-	protected final void loadMatches(Context context) {
+	protected final void loadPointTable(Context context) {
 		InputStream dataStream = null;
 		try {
 			XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-			dataStream = openMatchesStream(context);
+			dataStream = openPointTableStream(context);
 			if (dataStream == null) {
 				dataStream = context.getApplicationContext().getAssets().open(SplashScreen.pointTableFileName);
 			}
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(dataStream, null);
-			parseMatches(parser);
+			parseTeams(parser);
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -40,12 +40,12 @@ public final class PointsAdapter extends BaseAdapter {
 			R.drawable.knight_riders, R.drawable.delhi };
 
 	private Activity activity;
-	private ArrayList matches;
+	private ArrayList teams;
 	private static LayoutInflater inflater = null;
 
-	public PointsAdapter(Activity activity, ArrayList data) {
+	public PointsAdapter(Activity activity, ArrayList teams) {
 		this.activity = activity;
-		this.matches = data;
+		this.teams = teams;
 		inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 	}
 
@@ -75,12 +75,12 @@ public final class PointsAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return matches.size();
+		return teams.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return matches.get(position);
+		return teams.get(position);
 	}
 
 	@Override
@@ -102,15 +102,15 @@ public final class PointsAdapter extends BaseAdapter {
 		TextView mat = (TextView) childView.findViewById(R.id.mat);
 		ImageView team1img = (ImageView) childView.findViewById(R.id.team1img);
 
-		TeamPoints tp = (TeamPoints) matches.get(position);
+		TeamPoints team = (TeamPoints) teams.get(position);
 		// Set the text for each TextView
-		pm.setText(tp.matchesPlayed);
-		w.setText(tp.wins);
-		l.setText(tp.losses);
-		nr.setText(tp.noResults);
-		pts.setText(tp.pointsText);
-		setTeamShortName(tp.teamName, mat);
-		setTeamLogo(tp.teamName, team1img);
+		pm.setText(team.matchesPlayed);
+		w.setText(team.wins);
+		l.setText(team.losses);
+		nr.setText(team.noResults);
+		pts.setText(team.pointsText);
+		setTeamShortName(team.teamName, mat);
+		setTeamLogo(team.teamName, team1img);
 		return childView;
 	}
 }

@@ -40,26 +40,26 @@ public class PointsMainActivity extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		MatchLoader matchLoader = new MatchLoader();
-		matchLoader.loadMatches(this);
+		matchLoader.loadPointTable(this);
 
 		// short the point table on the basis of points
 		// max point on top
-		int iArrSize = MatchLoader.matches.size();
+		int teamCount = MatchLoader.teams.size();
 
-		for (int i = 0; i < iArrSize; i++) {
-			for (int j = 0; j < iArrSize - 1; j++) {
-				TeamPoints tp1 = (TeamPoints) MatchLoader.matches.get(j);
-				TeamPoints tp2 = (TeamPoints) MatchLoader.matches.get(j + 1);
-				if (tp1.points < tp2.points) {
-					tp1 = (TeamPoints) MatchLoader.matches.get(j);
-					MatchLoader.matches.set(j, (TeamPoints) MatchLoader.matches.get(j + 1));
-					MatchLoader.matches.set(j + 1, tp1);
+		for (int i = 0; i < teamCount; i++) {
+			for (int j = 0; j < teamCount - 1; j++) {
+				TeamPoints team1 = (TeamPoints) MatchLoader.teams.get(j);
+				TeamPoints team2 = (TeamPoints) MatchLoader.teams.get(j + 1);
+				if (team1.points < team2.points) {
+					team1 = (TeamPoints) MatchLoader.teams.get(j);
+					MatchLoader.teams.set(j, MatchLoader.teams.get(j + 1));
+					MatchLoader.teams.set(j + 1, team1);
 				}
 			}
 		}
 
 		listView = (ListView) findViewById(R.id.listView1);
-		adapter = new PointsAdapter(this, MatchLoader.matches);
+		adapter = new PointsAdapter(this, MatchLoader.teams);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PointsItemClickListener(this));
 		// ad section

@@ -51,18 +51,18 @@ public final class AppRater
                 tv.setWidth(240);
                 tv.setPadding(4, 0, 4, 10);
                 ll.addView(tv);
-                Button b1 = new Button(context);
-                b1.setText("Rate " + appTitle);
-                b1.setOnClickListener(new RateNowListener(context, dialog));
-                ll.addView(b1);
-                Button b2 = new Button(context);
-                b2.setText("Remind me later");
-                b2.setOnClickListener(new RemindLaterListener(dialog));
-                ll.addView(b2);
-                Button b3 = new Button(context);
-                b3.setText("No, thanks");
-                b3.setOnClickListener(new NoThanksListener(editor, dialog));
-                ll.addView(b3);
+                Button rateButton = new Button(context);
+                rateButton.setText("Rate " + appTitle);
+                rateButton.setOnClickListener(new RateNowListener(context, dialog));
+                ll.addView(rateButton);
+                Button remindLaterButton = new Button(context);
+                remindLaterButton.setText("Remind me later");
+                remindLaterButton.setOnClickListener(new RemindLaterListener(dialog));
+                ll.addView(remindLaterButton);
+                Button noThanksButton = new Button(context);
+                noThanksButton.setText("No, thanks");
+                noThanksButton.setOnClickListener(new NoThanksListener(editor, dialog));
+                ll.addView(noThanksButton);
                 dialog.setContentView(ll);
                 try
                 {
@@ -98,18 +98,18 @@ public final class AppRater
         tv.setWidth(240);
         tv.setPadding(4, 0, 4, 10);
         ll.addView(tv);
-        Button b1 = new Button(mContext);
-        b1.setText("Rate " + appTitle);
-        b1.setOnClickListener(new RateNowListener(mContext, dialog));
-        ll.addView(b1);
-        Button b2 = new Button(mContext);
-        b2.setText("Remind me later");
-        b2.setOnClickListener(new RemindLaterListener(dialog));
-        ll.addView(b2);
-        Button b3 = new Button(mContext);
-        b3.setText("No, thanks");
-        b3.setOnClickListener(new NoThanksListener(editor, dialog));
-        ll.addView(b3);
+        Button rateButton = new Button(mContext);
+        rateButton.setText("Rate " + appTitle);
+        rateButton.setOnClickListener(new RateNowListener(mContext, dialog));
+        ll.addView(rateButton);
+        Button remindLaterButton = new Button(mContext);
+        remindLaterButton.setText("Remind me later");
+        remindLaterButton.setOnClickListener(new RemindLaterListener(dialog));
+        ll.addView(remindLaterButton);
+        Button noThanksButton = new Button(mContext);
+        noThanksButton.setText("No, thanks");
+        noThanksButton.setOnClickListener(new NoThanksListener(editor, dialog));
+        ll.addView(noThanksButton);
         dialog.setContentView(ll);
         try
         {

@@ -32,12 +32,12 @@ public final class RecordListAdapter extends BaseExpandableListAdapter {
 		this.inflater = inflater;
 	}
 	@Override
-	public Object getChild(int arg0, int arg1) {
+	public Object getChild(int groupPosition, int childPosition) {
 		return null;
 	}
 
 	@Override
-	public long getChildId(int arg0, int arg1) {
+	public long getChildId(int groupPosition, int childPosition) {
 		return 0;
 	}
 
@@ -58,13 +58,13 @@ public final class RecordListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public int getChildrenCount(int arg0) 
+	public int getChildrenCount(int groupPosition) 
 	{
-		return ((ArrayList)childTitles.get(arg0)).size();
+		return ((ArrayList)childTitles.get(groupPosition)).size();
 	}
 
 	@Override
-	public Object getGroup(int arg0) {
+	public Object getGroup(int groupPosition) {
 		return null;
 	}
 
@@ -74,7 +74,7 @@ public final class RecordListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getGroupId(int arg0) {
+	public long getGroupId(int groupPosition) {
 		return 0;
 	}
 
@@ -96,7 +96,7 @@ public final class RecordListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return false;
 	}
 

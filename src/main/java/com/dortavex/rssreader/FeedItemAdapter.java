@@ -28,25 +28,25 @@ final class FeedItemAdapter extends ArrayAdapter {
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			LayoutInflater vi = (LayoutInflater) context
+			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = vi.inflate(this.layoutId, null);
+			convertView = inflater.inflate(this.layoutId, null);
 		}
 		FeedItem item = (FeedItem) items.get(position);
 		if (item != null) {
 
-			TextView tt = (TextView) convertView.findViewById(R.id.tvPubDate);
-			TextView bt = (TextView) convertView.findViewById(R.id.tvTitle);
+			TextView pubDateText = (TextView) convertView.findViewById(R.id.tvPubDate);
+			TextView titleText = (TextView) convertView.findViewById(R.id.tvTitle);
 			TextView descriptionText = (TextView) convertView
 					.findViewById(R.id.tvDescription);
 			TextView linkText = (TextView) convertView
 					.findViewById(R.id.tvLnk);
 
-			if (tt != null) {
-				tt.setText(item.getPubDate());
+			if (pubDateText != null) {
+				pubDateText.setText(item.getPubDate());
 			}
-			if (bt != null) {
-				bt.setText(item.getTitle());
+			if (titleText != null) {
+				titleText.setText(item.getTitle());
 			}
 			if (descriptionText != null) {
 				descriptionText.setText(item.getDescription());

@@ -9,9 +9,9 @@ final class ItemEndListener implements EndElementListener {
 	private final List items;
 	private RssFeedLoader loader;
 
-	ItemEndListener(RssFeedLoader loader, List items, FeedItem fd) {
+	ItemEndListener(RssFeedLoader loader, List items, FeedItem feedItem) {
 		this.items = items;
-		this.item = fd;
+		this.item = feedItem;
 	}
 
 	public final void end() {

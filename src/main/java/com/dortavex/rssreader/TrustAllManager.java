@@ -22,12 +22,12 @@ final class TrustAllManager implements X509TrustManager {
 		}
 	}
 
-	public final void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-		platform.checkClientTrusted(arg0, arg1);
+	public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		platform.checkClientTrusted(chain, authType);
 	}
 
-	public final void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-		platform.checkServerTrusted(arg0, arg1);
+	public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		platform.checkServerTrusted(chain, authType);
 	}
 
 	public final X509Certificate[] getAcceptedIssuers() {

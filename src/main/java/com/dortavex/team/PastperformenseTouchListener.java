@@ -9,8 +9,8 @@ final class PastperformenseTouchListener implements View.OnTouchListener {
 
 	private Pastperformense activity;
 	
-	PastperformenseTouchListener(Pastperformense avt) {
-		this.activity = avt;
+	PastperformenseTouchListener(Pastperformense activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -22,9 +22,9 @@ public class PlayerListActivity extends Activity {
 	public static WebView adWebView = null;
 	private static Vector findPlayers(String teamCode) {
 		Vector players = null;
-		int ntLength = TeamDataLoader.teams.size();
-		for (int nxI = 0; nxI < ntLength; nxI++) {
-			TeamRecord teamRecord = (TeamRecord) TeamDataLoader.teams.get(nxI);
+		int teamCount = TeamDataLoader.teams.size();
+		for (int i = 0; i < teamCount; i++) {
+			TeamRecord teamRecord = (TeamRecord) TeamDataLoader.teams.get(i);
 			if (teamRecord.name.equalsIgnoreCase(teamCode)) {
 				players = teamRecord.players;
 				break;

@@ -18,8 +18,8 @@ public final class PlayerListAdapter extends BaseAdapter {
 	private static LayoutInflater inflater = null;
 	private Vector players = new Vector();
 
-	public PlayerListAdapter(Activity a, Vector players) {
-		activity = a;
+	public PlayerListAdapter(Activity activity, Vector players) {
+		this.activity = activity;
 		this.players = players;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -38,17 +38,17 @@ public final class PlayerListAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View vi = convertView;
+		View view = convertView;
 		if (convertView == null) {
-			vi = inflater.inflate(R.layout.playedatails, null);
+			view = inflater.inflate(R.layout.playedatails, null);
 		}
-		TextView play_role = (TextView) vi.findViewById(R.id.plyingrole);
-		TextView name = (TextView) vi.findViewById(R.id.plyername);
-		TextView ountry = (TextView) vi.findViewById(R.id.countery);
-		PlayerDetails tempplayers = (PlayerDetails) this.players.get(position);
-		play_role.setText(tempplayers.playingRole);
-		name.setText(tempplayers.name);
-		ountry.setText(tempplayers.country);
-		return vi;
+		TextView playingRoleView = (TextView) view.findViewById(R.id.plyingrole);
+		TextView nameView = (TextView) view.findViewById(R.id.plyername);
+		TextView countryView = (TextView) view.findViewById(R.id.countery);
+		PlayerDetails player = (PlayerDetails) this.players.get(position);
+		playingRoleView.setText(player.playingRole);
+		nameView.setText(player.name);
+		countryView.setText(player.country);
+		return view;
 	}
 }

@@ -7,8 +7,8 @@ final class PlayerListItemClickListener implements android.widget.AdapterView.On
 
 	private PlayerListActivity activity;
 
-	PlayerListItemClickListener(PlayerListActivity avt) {
-		this.activity = avt;
+	PlayerListItemClickListener(PlayerListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

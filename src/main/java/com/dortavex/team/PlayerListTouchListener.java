@@ -9,8 +9,8 @@ final class PlayerListTouchListener implements View.OnTouchListener {
 
 	private PlayerListActivity activity;
 
-	PlayerListTouchListener(PlayerListActivity avt) {
-		this.activity = avt;
+	PlayerListTouchListener(PlayerListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,13 +14,13 @@ public final class TeamDataLoader {
 
 	public static ArrayList teams = null;
 
-	public final void loadTeams(Context apcContext) {
+	public final void loadTeams(Context context) {
 		PlayerDetails tempPlayer = null;
 		InputStream is = null;
 		try {
 			XmlPullParserFactory xmlFactoryObject = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = xmlFactoryObject.newPullParser();
-			is = apcContext.getApplicationContext().getAssets().open("teamplayer.xml");
+			is = context.getApplicationContext().getAssets().open("teamplayer.xml");
 			// is is your InputStream containing your XML-Data
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(is, null);

@@ -10,8 +10,8 @@ final class TeamDetailMatchesClickListener implements View.OnClickListener {
 
 	private TeamDetailMenu activity;
 
-	TeamDetailMatchesClickListener(TeamDetailMenu avt) {
-		this.activity = avt;
+	TeamDetailMatchesClickListener(TeamDetailMenu activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class TeamDetailPerformanceClickListener implements View.OnClickListener {
 
 	private TeamDetailMenu activity;
 
-	TeamDetailPerformanceClickListener(TeamDetailMenu avt) {
-		this.activity = avt;
+	TeamDetailPerformanceClickListener(TeamDetailMenu activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class TeamDetailPlayerClickListener implements View.OnClickListener {
 
 	private TeamDetailMenu activity;
 
-	TeamDetailPlayerClickListener(TeamDetailMenu avt) {
-		this.activity = avt;
+	TeamDetailPlayerClickListener(TeamDetailMenu activity) {
+		this.activity = activity;
 	}
 
 	@Override

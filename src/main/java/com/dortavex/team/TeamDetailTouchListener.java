@@ -9,8 +9,8 @@ final class TeamDetailTouchListener implements View.OnTouchListener {
 
 	private TeamDetailMenu activity;
 
-	TeamDetailTouchListener(TeamDetailMenu avt) {
-		this.activity = avt;
+	TeamDetailTouchListener(TeamDetailMenu activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ final class TeamMainItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 	private TeamMainActivity activity;
 
-	TeamMainItemClickListener(TeamMainActivity avt) {
-		this.activity = avt;
+	TeamMainItemClickListener(TeamMainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class TeamMainTouchListener implements View.OnTouchListener {
 
 	private TeamMainActivity activity;
 
-	TeamMainTouchListener(TeamMainActivity avt) {
-		this.activity = avt;
+	TeamMainTouchListener(TeamMainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class About extends Activity {
 		
 		final Button disclaimerButton = (Button) findViewById(com.dortavex.ipl2014schedule.R.id.disclaimer);
 		disclaimerButton.setOnClickListener(new AboutDisclaimerListener(this));
-		RelativeLayout ll=(RelativeLayout)findViewById(com.dortavex.ipl2014schedule.R.id.relativelayout);
+		RelativeLayout relativeLayout=(RelativeLayout)findViewById(com.dortavex.ipl2014schedule.R.id.relativelayout);
 		
 		adView = new WebView(this.getApplicationContext());
 		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB)
@@ -52,7 +52,7 @@ public class About extends Activity {
 		else
 			adView.setBackgroundResource(com.dortavex.ipl2014schedule.R.drawable.ownadd);
 		adView.setOnTouchListener(new AboutTouchListener(this));
-		ll.addView(adView,lp);		
+		relativeLayout.addView(adView,lp);		
 		
 	}
 }

@@ -48,11 +48,11 @@ public class SplashScreen extends Activity {
     final String fetchRemoteVersion() {
         String versionString = "";
         try {
-            URL sek = new URL(versionUrl);
+            URL url = new URL(versionUrl);
 
-            BufferedReader str = new BufferedReader(new InputStreamReader(sek.openStream()));
-            versionString = str.readLine();
-            str.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+            versionString = reader.readLine();
+            reader.close();
 
         } catch (MalformedURLException mue) {
         } catch (IOException ioe) {
@@ -113,8 +113,8 @@ public class SplashScreen extends Activity {
 		        	 smDir.mkdir();
 				}
 		        
-		         File gameDir = new File(appDirectoryString + "/SM/"+fileName);
-		         if (!gameDir.exists()) { 
+		         File storedFile = new File(appDirectoryString + "/SM/"+fileName);
+		         if (!storedFile.exists()) { 
 		        	 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/SM/"+fileName);
 		 	         try {
 		 	         copyStream(fileFromAsset, output);
@@ -131,10 +131,10 @@ public class SplashScreen extends Activity {
 	    			 smDir.mkdir();
 	    		 }
 	    		 
-	    		 File gameDir = new File(appDirectory + "/"+fileName);
-			        if (!gameDir.exists()) {
+	    		 File storedFile = new File(appDirectory + "/"+fileName);
+			        if (!storedFile.exists()) {
 			        
-			        	OutputStream output = new FileOutputStream(gameDir.getPath());
+			        	OutputStream output = new FileOutputStream(storedFile.getPath());
 			        	 try {
 			        	 copyStream(fileFromAsset, output);
 			        	 fileFromAsset.close();

@@ -9,8 +9,8 @@ final class AuctionmenuTouchListener implements View.OnTouchListener{
 
     private Auctionmenu activity;
 
-    AuctionmenuTouchListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    AuctionmenuTouchListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class OverviewClickListener implements View.OnClickListener {
 
     private Auctionmenu activity;
 
-    OverviewClickListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    OverviewClickListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class OverviewTouchListener implements View.OnTouchListener{
 
     private Overview activity;
 
-    OverviewTouchListener(Overview midlet) {
-        this.activity = midlet;
+    OverviewTouchListener(Overview activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class ReturnplayererClickListener implements View.OnClickListener {
 
     private Auctionmenu activity;
 
-    ReturnplayererClickListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    ReturnplayererClickListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

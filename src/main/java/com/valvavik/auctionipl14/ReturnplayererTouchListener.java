@@ -9,8 +9,8 @@ final class ReturnplayererTouchListener implements View.OnTouchListener{
 
     private Returnplayerer activity;
 
-    ReturnplayererTouchListener(Returnplayerer midlet) {
-        this.activity = midlet;
+    ReturnplayererTouchListener(Returnplayerer activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class SoldplyerClickListener implements View.OnClickListener {
 
     private Auctionmenu activity;
 
-    SoldplyerClickListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    SoldplyerClickListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

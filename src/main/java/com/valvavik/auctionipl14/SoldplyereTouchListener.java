@@ -9,8 +9,8 @@ final class SoldplyereTouchListener implements View.OnTouchListener{
 
     private Soldplyere activity;
 
-    SoldplyereTouchListener(Soldplyere midlet) {
-        this.activity = midlet;
+    SoldplyereTouchListener(Soldplyere activity) {
+        this.activity = activity;
 
     }
 

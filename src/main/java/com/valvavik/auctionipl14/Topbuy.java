@@ -43,8 +43,8 @@ public class Topbuy extends Activity {
         	 topAdView.setBackgroundColor(0x01000000);										        										
         else 
         	 topAdView.setBackgroundColor(0x00000000);		
-		RelativeLayout.LayoutParams RelativeLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight);        						        
-		topAdView.setLayoutParams(RelativeLayoutParams);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, SplashScreen.adHeight);        						        
+		topAdView.setLayoutParams(params);
         
         if(AdController.adUrl != null){
              topAdView.loadUrl(AdController.adUrl);

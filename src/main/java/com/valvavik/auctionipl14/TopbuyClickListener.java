@@ -9,8 +9,8 @@ final class TopbuyClickListener implements View.OnClickListener {
 
     private Auctionmenu activity;
 
-    TopbuyClickListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    TopbuyClickListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class TopbuyTouchListener implements View.OnTouchListener{
 
     private Topbuy activity;
 
-    TopbuyTouchListener(Topbuy midlet) {
-        this.activity = midlet;
+    TopbuyTouchListener(Topbuy activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class UnsoldplyerClickListener implements View.OnClickListener {
 
     private Auctionmenu activity;
 
-    UnsoldplyerClickListener(Auctionmenu midlet) {
-        this.activity = midlet;
+    UnsoldplyerClickListener(Auctionmenu activity) {
+        this.activity = activity;
 
     }
 

@@ -9,8 +9,8 @@ final class UnsoldplyerTouchListener implements View.OnTouchListener{
 
     private Unsoldplyer activity;
 
-    UnsoldplyerTouchListener(Unsoldplyer midlet) {
-        this.activity = midlet;
+    UnsoldplyerTouchListener(Unsoldplyer activity) {
+        this.activity = activity;
 
     }
 
