@@ -105,7 +105,7 @@ public final class AdController implements com.b.a.d {
 
 	@Override
 	public final void a(int adError) {
-		System.out.println(new StringBuilder(" AdsError ").append(-100).toString());
+		System.out.println(" AdsError -100");
 	}
 
 	@Override
@@ -113,7 +113,6 @@ public final class AdController implements com.b.a.d {
 		if (adContent != null) {
 			adUrl = (String) adContent.get("AdsUrl");
 			clickUrl = (String) adContent.get("ClickUrl");
-			adContent.get("NetworkId");
 			adType = (String) adContent.get("AdsType");
 			if (adType.equalsIgnoreCase("BannerAdd")) {
 				showBanner();

@@ -114,8 +114,6 @@ public final class FullScreenAdManager implements com.b.a.d {
 
                 fullAdUrl = (String) adContent.get("AdsUrl");
                 fullClickUrl = (String) adContent.get("ClickUrl");
-                adContent.get("NetworkId");
-                adContent.get("AdsType");
 
                 if (!shownOnce) {
                     Intent intent = new Intent(SplashScreen.instance, FullAddScreen.class);

@@ -73,7 +73,6 @@ public class MenuActivity extends Activity implements AdapterView.OnItemClickLis
     */
     
 	 public static boolean isNetworkAvailable(Context context) {
-	        Context appContext = context.getApplicationContext();
 	        ConnectivityManager connectivity = (ConnectivityManager) context
 	                .getSystemService(Context.CONNECTIVITY_SERVICE);
 

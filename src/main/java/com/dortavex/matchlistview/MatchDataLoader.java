@@ -53,8 +53,8 @@ public final class MatchDataLoader
             stime = stime.replace(':', '-');
             String dtime = sdate + "-" + stime;
             String arr[] = dtime.split("-");
-            dtime = arr[0].toString() + "-" + months[Integer.parseInt(arr[1])] + "-20" + arr[2].toString() + " " + arr[3].toString() + ":"
-                + arr[4].toString();
+            dtime = arr[0] + "-" + months[Integer.parseInt(arr[1])] + "-20" + arr[2] + " " + arr[3] + ":"
+                + arr[4];
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
             try
@@ -191,8 +191,8 @@ public final class MatchDataLoader
                             stime = stime.replace(':', '-');
                             String dtime = sdate + "-" + stime;
                             String arr[] = dtime.split("-");
-                            dtime = arr[0].toString() + "-" + months[Integer.parseInt(arr[1])] + "-20" + arr[2].toString() + " "
-                                + arr[3].toString() + ":" + arr[4].toString();
+                            dtime = arr[0] + "-" + months[Integer.parseInt(arr[1])] + "-20" + arr[2] + " "
+                                + arr[3] + ":" + arr[4];
 
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
                             try

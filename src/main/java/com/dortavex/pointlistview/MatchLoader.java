@@ -90,7 +90,7 @@ public final class MatchLoader {
 		File file = null;
 		try {
 			fileName = SplashScreen.pointTableFileName; // set file name
-			if (Boolean.valueOf(android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))) {
+			if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
 				String sdpath = Environment.getExternalStorageDirectory().toString();
 				File folder = new File(sdpath + "/SM/");
 				file = new File(folder + "/" + fileName);

@@ -51,7 +51,6 @@ public class PointsMainActivity extends Activity {
 				TeamPoints team1 = (TeamPoints) MatchLoader.teams.get(j);
 				TeamPoints team2 = (TeamPoints) MatchLoader.teams.get(j + 1);
 				if (team1.points < team2.points) {
-					team1 = (TeamPoints) MatchLoader.teams.get(j);
 					MatchLoader.teams.set(j, MatchLoader.teams.get(j + 1));
 					MatchLoader.teams.set(j + 1, team1);
 				}

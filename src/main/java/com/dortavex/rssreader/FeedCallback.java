@@ -40,9 +40,6 @@ public class FeedCallback
 	 */
 	public void showItems(List items)
 	{
-		for (int index = 0; index < items.size(); index++)
-		{
-		}
 		activity.feedItems = (ArrayList) items;
 
 		activity.listView.setAdapter(new FeedItemAdapter(activity, activity.context, R.layout.rss_list_item, (ArrayList) items));

@@ -57,9 +57,8 @@ public abstract class FeedFetcher implements FeedLoader {
 		try {
 			HttpURLConnection urlConnection = null;
 			if (url.getProtocol().toLowerCase().equals("https")) {
-				HttpsURLConnection sslConn = (HttpsURLConnection) url
+				urlConnection = (HttpsURLConnection) url
 						.openConnection();
-				urlConnection = sslConn;
 			} else {
 				urlConnection = (HttpURLConnection) url.openConnection();
 			}

@@ -169,7 +169,6 @@ public class SplashScreen extends Activity {
 
             String appDirectory="";
             File smDir;
-            Environment.getExternalStorageDirectory();
 			Boolean externalDirectoryAvailable = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 			if(externalDirectoryAvailable){
         		appDirectory = Environment.getExternalStorageDirectory().toString();
