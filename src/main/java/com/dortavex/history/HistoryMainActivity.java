@@ -48,531 +48,531 @@ public class HistoryMainActivity extends Activity
 	private void loadWinnerData() {
 		
 		
-		ArrayList innerdata  = new ArrayList();
-		ArrayList innerinnerdata  = new ArrayList();
+		ArrayList seasonHeaders  = new ArrayList();
+		ArrayList seasonDetails  = new ArrayList();
 		
 		
-				 innerdata.add("Winner:");
-				 innerinnerdata.add("Rajasthan Royals");
+				 seasonHeaders.add("Winner:");
+				 seasonDetails.add("Rajasthan Royals");
 				 
-				 innerdata.add("Runners-Up:");
-				 innerinnerdata.add("Chennai Super Kings");
+				 seasonHeaders.add("Runners-Up:");
+				 seasonDetails.add("Chennai Super Kings");
 				 
 				 
-				 innerdata.add("Player of the match:");
-				 innerinnerdata.add("YK Pathan (RR)");
+				 seasonHeaders.add("Player of the match:");
+				 seasonDetails.add("YK Pathan (RR)");
 				 
-				 innerdata.add("Player of the series :");
-				 innerinnerdata.add("SR Watson (RR)");
+				 seasonHeaders.add("Player of the series :");
+				 seasonDetails.add("SR Watson (RR)");
 				 
-				 innerdata.add("Orange cap winner:");
-				 innerinnerdata.add("SE Marsh (KXIP)");
+				 seasonHeaders.add("Orange cap winner:");
+				 seasonDetails.add("SE Marsh (KXIP)");
 				 
-				 innerdata.add("Purple cap winner:");
-				 innerinnerdata.add("Sohail Tanvir (RR)");
+				 seasonHeaders.add("Purple cap winner:");
+				 seasonDetails.add("Sohail Tanvir (RR)");
 				
-				 headers.add(innerdata);
-				 details.add(innerinnerdata);
+				 headers.add(seasonHeaders);
+				 details.add(seasonDetails);
 			
 				
- ArrayList innerdata1  = new ArrayList();
- ArrayList innerinnerdata1  = new ArrayList();
+ ArrayList seasonHeaders1  = new ArrayList();
+ ArrayList seasonDetails1  = new ArrayList();
  		
- 				 innerdata1.add("Winner:");
-				 innerinnerdata1.add("Deccan Chargers");
+ 				 seasonHeaders1.add("Winner:");
+				 seasonDetails1.add("Deccan Chargers");
 				 
-				 innerdata1.add("Runners-Up:");
-				 innerinnerdata1.add("Royal Challengers Bangalore");
+				 seasonHeaders1.add("Runners-Up:");
+				 seasonDetails1.add("Royal Challengers Bangalore");
 				 
 				 
-				 innerdata1.add("Player of the match:");
-				 innerinnerdata1.add("A Kumble (RCB)");
+				 seasonHeaders1.add("Player of the match:");
+				 seasonDetails1.add("A Kumble (RCB)");
 				 
-				 innerdata1.add("Player of the series :");
-				 innerinnerdata1.add("AC Gilchrist (DC)");
+				 seasonHeaders1.add("Player of the series :");
+				 seasonDetails1.add("AC Gilchrist (DC)");
 				 
-				 innerdata1.add("Orange cap winner:");
-				 innerinnerdata1.add("Matthew Hayden (CSK)");
+				 seasonHeaders1.add("Orange cap winner:");
+				 seasonDetails1.add("Matthew Hayden (CSK)");
 				 
-				 innerdata1.add("Purple cap winner:");
-				 innerinnerdata1.add("R.P. Singh (DC)");
+				 seasonHeaders1.add("Purple cap winner:");
+				 seasonDetails1.add("R.P. Singh (DC)");
 				
-				 headers.add(innerdata1);
-				 details.add(innerinnerdata1);
+				 headers.add(seasonHeaders1);
+				 details.add(seasonDetails1);
 				 
-				 ArrayList innerdata2  = new ArrayList();
-				 ArrayList innerinnerdata2  = new ArrayList();
-				 
-				 
-				 innerdata2 .add("Winner:");
-				 innerinnerdata2.add("Chennai Super Kings");
-				 
-				 innerdata2 .add("Runners-Up:");
-				 innerinnerdata2.add("Mumbai Indians");
+				 ArrayList seasonHeaders2  = new ArrayList();
+				 ArrayList seasonDetails2  = new ArrayList();
 				 
 				 
-				 innerdata2 .add("Player of the match:");
-				 innerinnerdata2.add("SK Raina (CSK)");
+				 seasonHeaders2 .add("Winner:");
+				 seasonDetails2.add("Chennai Super Kings");
 				 
-				 innerdata2 .add("Player of the series :");
-				 innerinnerdata2.add("SR Tendulkar (MI)");
-				 
-				 innerdata2 .add("Orange cap winner:");
-				 innerinnerdata2.add("Sachin Tendulkar (MI)");
-				 
-				 innerdata2 .add("Purple cap winner:");
-				 innerinnerdata2.add("Pragyan Ojha (DC)");
-				 
-				 headers.add(innerdata2);
-				 details.add(innerinnerdata2);
+				 seasonHeaders2 .add("Runners-Up:");
+				 seasonDetails2.add("Mumbai Indians");
 				 
 				 
-				 ArrayList innerdata3  = new ArrayList();
-				 ArrayList innerinnerdata3 = new ArrayList();
+				 seasonHeaders2 .add("Player of the match:");
+				 seasonDetails2.add("SK Raina (CSK)");
+				 
+				 seasonHeaders2 .add("Player of the series :");
+				 seasonDetails2.add("SR Tendulkar (MI)");
+				 
+				 seasonHeaders2 .add("Orange cap winner:");
+				 seasonDetails2.add("Sachin Tendulkar (MI)");
+				 
+				 seasonHeaders2 .add("Purple cap winner:");
+				 seasonDetails2.add("Pragyan Ojha (DC)");
+				 
+				 headers.add(seasonHeaders2);
+				 details.add(seasonDetails2);
+				 
+				 
+				 ArrayList seasonHeaders3  = new ArrayList();
+				 ArrayList seasonDetails3 = new ArrayList();
 		 		
-		 				 innerdata3.add("Winner:");
-						 innerinnerdata3.add("Chennai Super Kings");
+		 				 seasonHeaders3.add("Winner:");
+						 seasonDetails3.add("Chennai Super Kings");
 						 
-						 innerdata3.add("Runners-Up:");
-						 innerinnerdata3.add("Royal Challengers Bangalore");
+						 seasonHeaders3.add("Runners-Up:");
+						 seasonDetails3.add("Royal Challengers Bangalore");
 						 
 						 
-						 innerdata3.add("Player of the match:");
-						 innerinnerdata3.add(" M Vijay (CSK)");
+						 seasonHeaders3.add("Player of the match:");
+						 seasonDetails3.add(" M Vijay (CSK)");
 						 
-						 innerdata3.add("Player of the series :");
-						 innerinnerdata3.add("CH Gayle (RCB)");
+						 seasonHeaders3.add("Player of the series :");
+						 seasonDetails3.add("CH Gayle (RCB)");
 						 
-						 innerdata3.add("Orange cap winner:");
-						 innerinnerdata3.add("Chris Gayle (RCB)");
+						 seasonHeaders3.add("Orange cap winner:");
+						 seasonDetails3.add("Chris Gayle (RCB)");
 						 
-						 innerdata3.add("Purple cap winner:");
-						 innerinnerdata3.add("Lasith Malinga (MI)");
+						 seasonHeaders3.add("Purple cap winner:");
+						 seasonDetails3.add("Lasith Malinga (MI)");
 						
-						 headers.add(innerdata3);
-						 details.add(innerinnerdata3);
+						 headers.add(seasonHeaders3);
+						 details.add(seasonDetails3);
 						 
 						 
-						 ArrayList innerdata4  = new ArrayList();
-						 ArrayList innerinnerdata4 = new ArrayList();
+						 ArrayList seasonHeaders4  = new ArrayList();
+						 ArrayList seasonDetails4 = new ArrayList();
 				 		
-				 				 innerdata4.add("Winner:");
-								 innerinnerdata4.add("Kolkata Knight Riders");
+				 				 seasonHeaders4.add("Winner:");
+								 seasonDetails4.add("Kolkata Knight Riders");
 								 
-								 innerdata4.add("Runners-Up:");
-								 innerinnerdata4.add("Chennai Super Kings");
+								 seasonHeaders4.add("Runners-Up:");
+								 seasonDetails4.add("Chennai Super Kings");
 								 
 								 
-								 innerdata4.add("Player of the match:");
-								 innerinnerdata4.add("MS Bisla (KKR)");
+								 seasonHeaders4.add("Player of the match:");
+								 seasonDetails4.add("MS Bisla (KKR)");
 								 
-								 innerdata4.add("Player of the series :");
-								 innerinnerdata4.add("SP Narine (KKR)");
+								 seasonHeaders4.add("Player of the series :");
+								 seasonDetails4.add("SP Narine (KKR)");
 								 
-								 innerdata4.add("Orange cap winner:");
-								 innerinnerdata4.add("Chris Gayle (RCB)");
+								 seasonHeaders4.add("Orange cap winner:");
+								 seasonDetails4.add("Chris Gayle (RCB)");
 								 
-								 innerdata4.add("Purple cap winner:");
-								 innerinnerdata4.add("Morné Morkel (DD)");
+								 seasonHeaders4.add("Purple cap winner:");
+								 seasonDetails4.add("Morné Morkel (DD)");
 								
-								 headers.add(innerdata4);
-								 details.add(innerinnerdata4);
+								 headers.add(seasonHeaders4);
+								 details.add(seasonDetails4);
 								 
-								 ArrayList innerdata5  = new ArrayList();
-								 ArrayList innerinnerdata5= new ArrayList();
+								 ArrayList seasonHeaders5  = new ArrayList();
+								 ArrayList seasonDetails5= new ArrayList();
 						 		
-						 				 innerdata5.add("Winner:");
-										 innerinnerdata5.add("Mumbai Indians");
+						 				 seasonHeaders5.add("Winner:");
+										 seasonDetails5.add("Mumbai Indians");
 										 
-										 innerdata5.add("Runners-Up:");
-										 innerinnerdata5.add("Chennai Super Kings");
+										 seasonHeaders5.add("Runners-Up:");
+										 seasonDetails5.add("Chennai Super Kings");
 										 
 										 
-										 innerdata5.add("Player of the match:");
-										 innerinnerdata5.add("KA Pollard (MI)");
+										 seasonHeaders5.add("Player of the match:");
+										 seasonDetails5.add("KA Pollard (MI)");
 										 
-										 innerdata5.add("Player of the series :");
-										 innerinnerdata5.add("SR Watson");
+										 seasonHeaders5.add("Player of the series :");
+										 seasonDetails5.add("SR Watson");
 										 
-										 innerdata5.add("Orange cap winner:");
-										 innerinnerdata5.add("Michael Hussey (CSK)");
+										 seasonHeaders5.add("Orange cap winner:");
+										 seasonDetails5.add("Michael Hussey (CSK)");
 										 
-										 innerdata5.add("Purple cap winner:");
-										 innerinnerdata5.add("Dwayne Bravo (CSK)");
+										 seasonHeaders5.add("Purple cap winner:");
+										 seasonDetails5.add("Dwayne Bravo (CSK)");
 										
-										 headers.add(innerdata5);
-										 details.add(innerinnerdata5);
+										 headers.add(seasonHeaders5);
+										 details.add(seasonDetails5);
 										
 										 
-										 ArrayList innerdata6  = new ArrayList();
-										 ArrayList innerinnerdata6 = new ArrayList();
+										 ArrayList seasonHeaders6  = new ArrayList();
+										 ArrayList seasonDetails6 = new ArrayList();
 								 		
-								 				 innerdata6.add("Winner:");
-												 innerinnerdata6.add("Brazil");
+								 				 seasonHeaders6.add("Winner:");
+												 seasonDetails6.add("Brazil");
 												 
-												 innerdata6.add("Runners-Up:");
-												innerinnerdata6.add("Czechoslovakia");
+												 seasonHeaders6.add("Runners-Up:");
+												seasonDetails6.add("Czechoslovakia");
 												 
 												 
-												 innerdata6.add("Third:");
-												innerinnerdata6.add("Chile");
+												 seasonHeaders6.add("Third:");
+												seasonDetails6.add("Chile");
 												 
-												 innerdata6.add("Fourth:");
-												 innerinnerdata6.add("Yugoslavia");
+												 seasonHeaders6.add("Fourth:");
+												 seasonDetails6.add("Yugoslavia");
 												 
-												 innerdata6.add("Golden Shoe:");
-												 innerinnerdata6.add("Florian ALBERT (HUN)");
+												 seasonHeaders6.add("Golden Shoe:");
+												 seasonDetails6.add("Florian ALBERT (HUN)");
 												
 												
-												 headers.add(innerdata6);
-												 details.add(innerinnerdata6);
+												 headers.add(seasonHeaders6);
+												 details.add(seasonDetails6);
 												 
 												 
-												 ArrayList innerdata7  = new ArrayList();
-												 ArrayList innerinnerdata7 = new ArrayList();
+												 ArrayList seasonHeaders7  = new ArrayList();
+												 ArrayList seasonDetails7 = new ArrayList();
 										 		
-										 				 innerdata7.add("Winner:");
-														 innerinnerdata7.add("England");
+										 				 seasonHeaders7.add("Winner:");
+														 seasonDetails7.add("England");
 														 
-														 innerdata7.add("Runners-Up:");
-														innerinnerdata7.add("Germany FR");
+														 seasonHeaders7.add("Runners-Up:");
+														seasonDetails7.add("Germany FR");
 														 
 														 
-														 innerdata7.add("Third:");
-														innerinnerdata7.add("Portugal");
+														 seasonHeaders7.add("Third:");
+														seasonDetails7.add("Portugal");
 														 
-														 innerdata7.add("Fourth:");
-														 innerinnerdata7.add("Soviet Union");
+														 seasonHeaders7.add("Fourth:");
+														 seasonDetails7.add("Soviet Union");
 														 
-														 innerdata7.add("Golden Shoe:");
-														 innerinnerdata7.add("EUSEBIO (Eusebio da Silva Ferreira) (POR))");
+														 seasonHeaders7.add("Golden Shoe:");
+														 seasonDetails7.add("EUSEBIO (Eusebio da Silva Ferreira) (POR))");
 														
 														
-														 headers.add(innerdata7);
-														 details.add(innerinnerdata7);
+														 headers.add(seasonHeaders7);
+														 details.add(seasonDetails7);
 														 
-														 ArrayList innerdata8  = new ArrayList();
-														 ArrayList innerinnerdata8 = new ArrayList();
+														 ArrayList seasonHeaders8  = new ArrayList();
+														 ArrayList seasonDetails8 = new ArrayList();
 												 		
-												 				 innerdata8.add("Winner:");
-																 innerinnerdata8.add("Brazil");
+												 				 seasonHeaders8.add("Winner:");
+																 seasonDetails8.add("Brazil");
 																 
-																 innerdata8.add("Runners-Up:");
-																innerinnerdata8.add("Italy");
+																 seasonHeaders8.add("Runners-Up:");
+																seasonDetails8.add("Italy");
 																 
 																 
-																 innerdata8.add("Third:");
-																innerinnerdata8.add("Germany FR");
+																 seasonHeaders8.add("Third:");
+																seasonDetails8.add("Germany FR");
 																 
-																 innerdata8.add("Fourth:");
-																 innerinnerdata8.add("Uruguay");
+																 seasonHeaders8.add("Fourth:");
+																 seasonDetails8.add("Uruguay");
 																 
-																 innerdata8.add("Golden Shoe:");
-																 innerinnerdata8.add("Gerd MUELLER (GER)");
+																 seasonHeaders8.add("Golden Shoe:");
+																 seasonDetails8.add("Gerd MUELLER (GER)");
 																
 																
-																 headers.add(innerdata8);
-																 details.add(innerinnerdata8);
+																 headers.add(seasonHeaders8);
+																 details.add(seasonDetails8);
 																 
 																 
-																 ArrayList innerdata9  = new ArrayList();
-																 ArrayList innerinnerdata9 = new ArrayList();
+																 ArrayList seasonHeaders9  = new ArrayList();
+																 ArrayList seasonDetails9 = new ArrayList();
 														 		
-														 				 innerdata9.add("Winner:");
-																		 innerinnerdata9.add("Germany FR");
+														 				 seasonHeaders9.add("Winner:");
+																		 seasonDetails9.add("Germany FR");
 																		 
-																		 innerdata9.add("Runners-Up:");
-																		innerinnerdata9.add("Netherlands");
+																		 seasonHeaders9.add("Runners-Up:");
+																		seasonDetails9.add("Netherlands");
 																		 
 																		 
-																		 innerdata9.add("Third:");
-																		innerinnerdata9.add("Poland");
+																		 seasonHeaders9.add("Third:");
+																		seasonDetails9.add("Poland");
 																		 
-																		 innerdata9.add("Fourth:");
-																		 innerinnerdata9.add("Brazil");
+																		 seasonHeaders9.add("Fourth:");
+																		 seasonDetails9.add("Brazil");
 																		 
-																		 innerdata9.add("Golden Shoe:");
-																		 innerinnerdata9.add("Grzegorz LATO (POL)");
+																		 seasonHeaders9.add("Golden Shoe:");
+																		 seasonDetails9.add("Grzegorz LATO (POL)");
 																		
 																		
-																		 headers.add(innerdata9);
-																		 details.add(innerinnerdata9);
+																		 headers.add(seasonHeaders9);
+																		 details.add(seasonDetails9);
 																		 
-																		 ArrayList innerdata10  = new ArrayList();
-																		 ArrayList innerinnerdata10 = new ArrayList();
+																		 ArrayList seasonHeaders10  = new ArrayList();
+																		 ArrayList seasonDetails10 = new ArrayList();
 																 		
-																 				 innerdata10.add("Winner:");
-																				 innerinnerdata10.add("Argentina");
+																 				 seasonHeaders10.add("Winner:");
+																				 seasonDetails10.add("Argentina");
 																				 
-																				 innerdata10.add("Runners-Up:");
-																				innerinnerdata10.add("Netherlands");
+																				 seasonHeaders10.add("Runners-Up:");
+																				seasonDetails10.add("Netherlands");
 																				 
 																				 
-																				 innerdata10.add("Third:");
-																				innerinnerdata10.add("Brazil");
+																				 seasonHeaders10.add("Third:");
+																				seasonDetails10.add("Brazil");
 																				 
-																				 innerdata10.add("Fourth:");
-																				 innerinnerdata10.add("Italy");
+																				 seasonHeaders10.add("Fourth:");
+																				 seasonDetails10.add("Italy");
 																				 
-																				 innerdata10.add("Golden Shoe:");
-																				 innerinnerdata10.add("Mario KEMPES (ARG)");
+																				 seasonHeaders10.add("Golden Shoe:");
+																				 seasonDetails10.add("Mario KEMPES (ARG)");
 																				
 																				
-																				 headers.add(innerdata10);
-																				 details.add(innerinnerdata10);
-																				 ArrayList innerdata11  = new ArrayList();
-																				 ArrayList innerinnerdata11 = new ArrayList();
+																				 headers.add(seasonHeaders10);
+																				 details.add(seasonDetails10);
+																				 ArrayList seasonHeaders11  = new ArrayList();
+																				 ArrayList seasonDetails11 = new ArrayList();
 																		 		
-																		 				 innerdata11.add("Winner:");
-																						 innerinnerdata11.add("Italy");
+																		 				 seasonHeaders11.add("Winner:");
+																						 seasonDetails11.add("Italy");
 																						 
-																						 innerdata11.add("Runners-Up:");
-																						innerinnerdata11.add("Germany FR");
+																						 seasonHeaders11.add("Runners-Up:");
+																						seasonDetails11.add("Germany FR");
 																						 
 																						 
-																						 innerdata11.add("Third:");
-																						innerinnerdata11.add("Poland");
+																						 seasonHeaders11.add("Third:");
+																						seasonDetails11.add("Poland");
 																						 
-																						 innerdata11.add("Fourth:");
-																						 innerinnerdata11.add("France");
+																						 seasonHeaders11.add("Fourth:");
+																						 seasonDetails11.add("France");
 																						 
-																						 innerdata11.add("Golden Shoe:");
-																						 innerinnerdata11.add("Paolo ROSSI (ITA)");
+																						 seasonHeaders11.add("Golden Shoe:");
+																						 seasonDetails11.add("Paolo ROSSI (ITA)");
 																						 
-																						 innerdata11.add("adidas Golden Ball: ");
-																						 innerinnerdata11.add("Paolo ROSSI (ITA):");
+																						 seasonHeaders11.add("adidas Golden Ball: ");
+																						 seasonDetails11.add("Paolo ROSSI (ITA):");
 																						 
-																						 innerdata11.add("Best Young Player Award:");
-																						 innerinnerdata11.add("Manuel AMOROS (FRA)");
+																						 seasonHeaders11.add("Best Young Player Award:");
+																						 seasonDetails11.add("Manuel AMOROS (FRA)");
 																						 
-																						 innerdata11.add("FIFA Fair Play award:");
-																						 innerinnerdata11.add("Brazil:");
+																						 seasonHeaders11.add("FIFA Fair Play award:");
+																						 seasonDetails11.add("Brazil:");
 																						
-																						 headers.add(innerdata11);
-																						 details.add(innerinnerdata11);
+																						 headers.add(seasonHeaders11);
+																						 details.add(seasonDetails11);
 																						 
-																						 ArrayList innerdata12  = new ArrayList();
-																						 ArrayList innerinnerdata12 = new ArrayList();
+																						 ArrayList seasonHeaders12  = new ArrayList();
+																						 ArrayList seasonDetails12 = new ArrayList();
 																				 		
-																				 				 innerdata12.add("Winner:");
-																								 innerinnerdata12.add("Argentina");
+																				 				 seasonHeaders12.add("Winner:");
+																								 seasonDetails12.add("Argentina");
 																								 
-																								 innerdata12.add("Runners-Up:");
-																								innerinnerdata12.add("Germany FR");
+																								 seasonHeaders12.add("Runners-Up:");
+																								seasonDetails12.add("Germany FR");
 																								 
 																								 
-																								 innerdata12.add("Third:");
-																								innerinnerdata12.add("France");
+																								 seasonHeaders12.add("Third:");
+																								seasonDetails12.add("France");
 																								 
-																								 innerdata12.add("Fourth:");
-																								 innerinnerdata12.add("Belgium");
+																								 seasonHeaders12.add("Fourth:");
+																								 seasonDetails12.add("Belgium");
 																								 
-																								 innerdata12.add("Golden Shoe:");
-																								 innerinnerdata12.add("Gary LINEKER (ENG)");
+																								 seasonHeaders12.add("Golden Shoe:");
+																								 seasonDetails12.add("Gary LINEKER (ENG)");
 																								
-																								 innerdata12.add("adidas Golden Ball: ");
-																								 innerinnerdata12.add("Diego MARADONA (ARG)");
+																								 seasonHeaders12.add("adidas Golden Ball: ");
+																								 seasonDetails12.add("Diego MARADONA (ARG)");
 																								 
-																								 innerdata12.add("Best Young Player Award:");
-																								 innerinnerdata12.add("Enzo SCIFO (BEL)");
+																								 seasonHeaders12.add("Best Young Player Award:");
+																								 seasonDetails12.add("Enzo SCIFO (BEL)");
 																								 
-																								 innerdata12.add("FIFA Fair Play award:");
-																								 innerinnerdata12.add("Brazil:");
+																								 seasonHeaders12.add("FIFA Fair Play award:");
+																								 seasonDetails12.add("Brazil:");
 																								
-																								 headers.add(innerdata12);
-																								 details.add(innerinnerdata12);
+																								 headers.add(seasonHeaders12);
+																								 details.add(seasonDetails12);
 																								 
-																								 ArrayList innerdata13  = new ArrayList();
-																								 ArrayList innerinnerdata13 = new ArrayList();
+																								 ArrayList seasonHeaders13  = new ArrayList();
+																								 ArrayList seasonDetails13 = new ArrayList();
 																						 		
-																						 				 innerdata13.add("Winner:");
-																										 innerinnerdata13.add("Germany FR");
+																						 				 seasonHeaders13.add("Winner:");
+																										 seasonDetails13.add("Germany FR");
 																										 
-																										 innerdata13.add("Runners-Up:");
-																										innerinnerdata13.add("Argentina");
+																										 seasonHeaders13.add("Runners-Up:");
+																										seasonDetails13.add("Argentina");
 																										 
 																										 
-																										 innerdata13.add("Third:");
-																										innerinnerdata13.add("Italy");
+																										 seasonHeaders13.add("Third:");
+																										seasonDetails13.add("Italy");
 																										 
-																										 innerdata13.add("Fourth:");
-																										 innerinnerdata13.add("England");
+																										 seasonHeaders13.add("Fourth:");
+																										 seasonDetails13.add("England");
 																										 
-																										 innerdata13.add("Golden Shoe:");
-																										 innerinnerdata13.add("Salvatore SCHILLACI (ITA)");
+																										 seasonHeaders13.add("Golden Shoe:");
+																										 seasonDetails13.add("Salvatore SCHILLACI (ITA)");
 																										
-																										 innerdata13.add("adidas Golden Ball: ");
-																										 innerinnerdata13.add("Salvatore SCHILLACI (ITA)");
+																										 seasonHeaders13.add("adidas Golden Ball: ");
+																										 seasonDetails13.add("Salvatore SCHILLACI (ITA)");
 																										 
-																										 innerdata13.add("Best Young Player Award:");
-																										 innerinnerdata13.add("Robert PROSINECKI (CRO)");
+																										 seasonHeaders13.add("Best Young Player Award:");
+																										 seasonDetails13.add("Robert PROSINECKI (CRO)");
 																										 
-																										 innerdata13.add("FIFA Fair Play award:");
-																										 innerinnerdata13.add("England:");
+																										 seasonHeaders13.add("FIFA Fair Play award:");
+																										 seasonDetails13.add("England:");
 																										
-																										 headers.add(innerdata13);
-																										 details.add(innerinnerdata13);
+																										 headers.add(seasonHeaders13);
+																										 details.add(seasonDetails13);
 																					
 																						
-																										 ArrayList innerdata14  = new ArrayList();
-																										 ArrayList innerinnerdata14 = new ArrayList();
+																										 ArrayList seasonHeaders14  = new ArrayList();
+																										 ArrayList seasonDetails14 = new ArrayList();
 																								 		
-																								 				 innerdata14.add("Winner:");
-																												 innerinnerdata14.add("Brazil");
+																								 				 seasonHeaders14.add("Winner:");
+																												 seasonDetails14.add("Brazil");
 																												 
-																												 innerdata14.add("Runners-Up:");
-																												innerinnerdata14.add("Italy");
+																												 seasonHeaders14.add("Runners-Up:");
+																												seasonDetails14.add("Italy");
 																												 
 																												 
-																												 innerdata14.add("Third:");
-																												innerinnerdata14.add("Sweden");
+																												 seasonHeaders14.add("Third:");
+																												seasonDetails14.add("Sweden");
 																												 
-																												 innerdata14.add("Fourth:");
-																												 innerinnerdata14.add("Bulgaria");
+																												 seasonHeaders14.add("Fourth:");
+																												 seasonDetails14.add("Bulgaria");
 																												 
-																												 innerdata14.add("Golden Shoe:");
-																												 innerinnerdata14.add("Oleg SALENKO (RUS),");
+																												 seasonHeaders14.add("Golden Shoe:");
+																												 seasonDetails14.add("Oleg SALENKO (RUS),");
 																												
-																												 innerdata14.add("adidas Golden Ball: ");
-																												 innerinnerdata14.add("ROMÁRIO (Romário de Souza Faria) (BRA)");
+																												 seasonHeaders14.add("adidas Golden Ball: ");
+																												 seasonDetails14.add("ROMÁRIO (Romário de Souza Faria) (BRA)");
 																												 
-																												 innerdata14.add("Best Young Player Award:");
-																												 innerinnerdata14.add(" Marc OVERMARS (NED)");
+																												 seasonHeaders14.add("Best Young Player Award:");
+																												 seasonDetails14.add(" Marc OVERMARS (NED)");
 																												 
-																												 innerdata14.add("FIFA Fair Play award:");
-																												 innerinnerdata14.add("Brazil:");
+																												 seasonHeaders14.add("FIFA Fair Play award:");
+																												 seasonDetails14.add("Brazil:");
 																												
-																												 headers.add(innerdata14);
-																												 details.add(innerinnerdata14);
+																												 headers.add(seasonHeaders14);
+																												 details.add(seasonDetails14);
 																												 
 																												 
 																												 
-																												 ArrayList innerdata15  = new ArrayList();
-																												 ArrayList innerinnerdata15 = new ArrayList();
+																												 ArrayList seasonHeaders15  = new ArrayList();
+																												 ArrayList seasonDetails15 = new ArrayList();
 																										 		
-																										 				 innerdata15.add("Winner:");
-																														 innerinnerdata15.add("France");
+																										 				 seasonHeaders15.add("Winner:");
+																														 seasonDetails15.add("France");
 																														 
-																														 innerdata15.add("Runners-Up:");
-																														innerinnerdata15.add("Brazil");
+																														 seasonHeaders15.add("Runners-Up:");
+																														seasonDetails15.add("Brazil");
 																														 
 																														 
-																														 innerdata15.add("Third:");
-																														innerinnerdata15.add("Croatia");
+																														 seasonHeaders15.add("Third:");
+																														seasonDetails15.add("Croatia");
 																														 
-																														 innerdata15.add("Fourth:");
-																														 innerinnerdata15.add("Netherlands");
+																														 seasonHeaders15.add("Fourth:");
+																														 seasonDetails15.add("Netherlands");
 																														 
-																														 innerdata15.add("Golden Shoe:");
-																														 innerinnerdata15.add("Davor SUKER (CRO)");
+																														 seasonHeaders15.add("Golden Shoe:");
+																														 seasonDetails15.add("Davor SUKER (CRO)");
 																														
-																														 innerdata15.add("adidas Golden Ball: ");
-																														 innerinnerdata15.add("RONALDO (BRA)");
+																														 seasonHeaders15.add("adidas Golden Ball: ");
+																														 seasonDetails15.add("RONALDO (BRA)");
 																														 
-																														 innerdata15.add("Best Young Player Award:");
-																														 innerinnerdata15.add("Michael OWEN (ENG)");
+																														 seasonHeaders15.add("Best Young Player Award:");
+																														 seasonDetails15.add("Michael OWEN (ENG)");
 																														 
-																														 innerdata15.add("FIFA Fair Play award:");
-																														 innerinnerdata15.add("England, France:");
+																														 seasonHeaders15.add("FIFA Fair Play award:");
+																														 seasonDetails15.add("England, France:");
 																														
-																														 headers.add(innerdata15);
-																														 details.add(innerinnerdata15);
+																														 headers.add(seasonHeaders15);
+																														 details.add(seasonDetails15);
 																														 
-																														 ArrayList innerdata16  = new ArrayList();
-																														 ArrayList innerinnerdata16 = new ArrayList();
+																														 ArrayList seasonHeaders16  = new ArrayList();
+																														 ArrayList seasonDetails16 = new ArrayList();
 																												 		
-																												 				 innerdata16.add("Winner:");
-																																 innerinnerdata16.add("Brazil");
+																												 				 seasonHeaders16.add("Winner:");
+																																 seasonDetails16.add("Brazil");
 																																 
-																																 innerdata16.add("Runners-Up:");
-																																innerinnerdata16.add("Germany");
+																																 seasonHeaders16.add("Runners-Up:");
+																																seasonDetails16.add("Germany");
 																																 
 																																 
-																																 innerdata16.add("Third:");
-																																innerinnerdata16.add("Turkey");
+																																 seasonHeaders16.add("Third:");
+																																seasonDetails16.add("Turkey");
 																																 
-																																 innerdata16.add("Fourth:");
-																																 innerinnerdata16.add("Korea Republic");
+																																 seasonHeaders16.add("Fourth:");
+																																 seasonDetails16.add("Korea Republic");
 																																 
-																																 innerdata16.add("Golden Shoe:");
-																																 innerinnerdata16.add("RONALDO (BRA)");
+																																 seasonHeaders16.add("Golden Shoe:");
+																																 seasonDetails16.add("RONALDO (BRA)");
 																																
-																																 innerdata16.add("adidas Golden Ball: ");
-																																 innerinnerdata16.add("Oliver KAHN (GER)");
+																																 seasonHeaders16.add("adidas Golden Ball: ");
+																																 seasonDetails16.add("Oliver KAHN (GER)");
 																																 
-																																 innerdata16.add("Best Young Player Award:");
-																																 innerinnerdata16.add("Landon DONOVAN (USA)");
+																																 seasonHeaders16.add("Best Young Player Award:");
+																																 seasonDetails16.add("Landon DONOVAN (USA)");
 																																 
-																																 innerdata16.add("FIFA Fair Play award:");
-																																 innerinnerdata16.add("Belgium");
+																																 seasonHeaders16.add("FIFA Fair Play award:");
+																																 seasonDetails16.add("Belgium");
 																																
-																																 headers.add(innerdata16);
-																																 details.add(innerinnerdata16);
+																																 headers.add(seasonHeaders16);
+																																 details.add(seasonDetails16);
 																																 
-																																 ArrayList innerdata17  = new ArrayList();
-																																 ArrayList innerinnerdata17 = new ArrayList();
+																																 ArrayList seasonHeaders17  = new ArrayList();
+																																 ArrayList seasonDetails17 = new ArrayList();
 																														 		
-																														 				 innerdata17.add("Winner:");
-																																		 innerinnerdata17.add("Italy");
+																														 				 seasonHeaders17.add("Winner:");
+																																		 seasonDetails17.add("Italy");
 																																		 
-																																		 innerdata17.add("Runners-Up:");
-																																		innerinnerdata17.add("France");
+																																		 seasonHeaders17.add("Runners-Up:");
+																																		seasonDetails17.add("France");
 																																		 
 																																		 
-																																		 innerdata17.add("Third:");
-																																		innerinnerdata17.add("Germany");
+																																		 seasonHeaders17.add("Third:");
+																																		seasonDetails17.add("Germany");
 																																		 
-																																		 innerdata17.add("Fourth:");
-																																		 innerinnerdata17.add("Portugal");
+																																		 seasonHeaders17.add("Fourth:");
+																																		 seasonDetails17.add("Portugal");
 																																		 
-																																		 innerdata17.add("adidas Golden Ball: ");
-																																		 innerinnerdata17.add("Zinedine ZIDANE (FRA)");
+																																		 seasonHeaders17.add("adidas Golden Ball: ");
+																																		 seasonDetails17.add("Zinedine ZIDANE (FRA)");
 																																		
-																																		 innerdata17.add("Golden Shoe:");
-																																		 innerinnerdata17.add("Miroslav KLOSE (GER)");
+																																		 seasonHeaders17.add("Golden Shoe:");
+																																		 seasonDetails17.add("Miroslav KLOSE (GER)");
 																																		 
-																																		 innerdata17.add("Best Young Player Award:");
-																																		 innerinnerdata17.add("Lukas PODOLSKI (GER)");
+																																		 seasonHeaders17.add("Best Young Player Award:");
+																																		 seasonDetails17.add("Lukas PODOLSKI (GER)");
 																																		 
-																																		 innerdata17.add("FIFA Fair Play award:");
-																																		 innerinnerdata17.add("Spain, Brazil");
+																																		 seasonHeaders17.add("FIFA Fair Play award:");
+																																		 seasonDetails17.add("Spain, Brazil");
 																																		
-																																		 headers.add(innerdata17);
-																																		 details.add(innerinnerdata17);
+																																		 headers.add(seasonHeaders17);
+																																		 details.add(seasonDetails17);
 																																		 
-																																		 ArrayList innerdata18  = new ArrayList();
-																																		 ArrayList innerinnerdata18 = new ArrayList();
+																																		 ArrayList seasonHeaders18  = new ArrayList();
+																																		 ArrayList seasonDetails18 = new ArrayList();
 																																 		
-																																 				 innerdata18.add("Winner:");
-																																				 innerinnerdata18.add("Spain");
+																																 				 seasonHeaders18.add("Winner:");
+																																				 seasonDetails18.add("Spain");
 																																				 
-																																				 innerdata18.add("Runners-Up:");
-																																				innerinnerdata18.add("Netherlands");
+																																				 seasonHeaders18.add("Runners-Up:");
+																																				seasonDetails18.add("Netherlands");
 																																				 
 																																				 
-																																				 innerdata18.add("Third:");
-																																				innerinnerdata18.add("Germany");
+																																				 seasonHeaders18.add("Third:");
+																																				seasonDetails18.add("Germany");
 																																				 
-																																				 innerdata18.add("Fourth:");
-																																				 innerinnerdata18.add("Uruguay");
+																																				 seasonHeaders18.add("Fourth:");
+																																				 seasonDetails18.add("Uruguay");
 																																				 
-																																				 innerdata18.add("adidas Golden Ball: ");
-																																				 innerinnerdata18.add("Diego FORLAN (URU))");
+																																				 seasonHeaders18.add("adidas Golden Ball: ");
+																																				 seasonDetails18.add("Diego FORLAN (URU))");
 																																				
-																																				 innerdata18.add("adidas Golden Boot:");
-																																				 innerinnerdata18.add("Thomas MUELLER (GER):");
+																																				 seasonHeaders18.add("adidas Golden Boot:");
+																																				 seasonDetails18.add("Thomas MUELLER (GER):");
 																																				 
-																																				 innerdata18.add("adidas Golden Glove: ");
-																																				 innerinnerdata18.add("Iker CASILLAS (ESP)");
+																																				 seasonHeaders18.add("adidas Golden Glove: ");
+																																				 seasonDetails18.add("Iker CASILLAS (ESP)");
 																																				 
-																																				 innerdata18.add("Best Young Player Award:");
-																																				 innerinnerdata18.add("Thomas MUELLER (GER)");
+																																				 seasonHeaders18.add("Best Young Player Award:");
+																																				 seasonDetails18.add("Thomas MUELLER (GER)");
 																																				 
-																																				 innerdata18.add("FIFA Fair Play award:");
-																																				 innerinnerdata18.add("Spain");
+																																				 seasonHeaders18.add("FIFA Fair Play award:");
+																																				 seasonDetails18.add("Spain");
 																																				
-																																				 headers.add(innerdata18);
-																																				 details.add(innerinnerdata18);
+																																				 headers.add(seasonHeaders18);
+																																				 details.add(seasonDetails18);
 		
 	}
 	

@@ -52,110 +52,110 @@ public class RecordMainActivity extends Activity {
 
 	private void loadChildValues()
 	{
-		ArrayList<String> childvalues = new ArrayList<String>();
-		childvalues.add("RCB(263/5)");
-		childvalues.add("CSK(246/5)");
-		childvalues.add("CSK(240/5)");
+		ArrayList<String> groupValues = new ArrayList<String>();
+		groupValues.add("RCB(263/5)");
+		groupValues.add("CSK(246/5)");
+		groupValues.add("CSK(240/5)");
 
-		childValues.add(childvalues);
+		childValues.add(groupValues);
 
-		ArrayList<String> childvalues1 = new ArrayList<String>();
-		childvalues1.add("RR(58/10)");
-		childvalues1.add("KKR(67/10)");
-		childvalues1.add("KTK(74/10)");
+		ArrayList<String> groupValues1 = new ArrayList<String>();
+		groupValues1.add("RR(58/10)");
+		groupValues1.add("KKR(67/10)");
+		groupValues1.add("KTK(74/10)");
 
-		childValues.add(childvalues1);
+		childValues.add(groupValues1);
 
-		ArrayList<String> childvalues2 = new ArrayList<String>();
-		childvalues2.add("kkr(140 runs)");
-		childvalues2.add("RCB(130 RUNS)");
-		childvalues2.add("KXIP(111)");
+		ArrayList<String> groupValues2 = new ArrayList<String>();
+		groupValues2.add("kkr(140 runs)");
+		groupValues2.add("RCB(130 RUNS)");
+		groupValues2.add("KXIP(111)");
 
-		childValues.add(childvalues2);
+		childValues.add(groupValues2);
 
-		ArrayList<String> childvalues3 = new ArrayList<String>();
-		childvalues3.add("MI(10 wickets)");
-		childvalues3.add("DC(10 wickets)");
-		childvalues3.add("CSK(10 wickets)");
+		ArrayList<String> groupValues3 = new ArrayList<String>();
+		groupValues3.add("MI(10 wickets)");
+		groupValues3.add("DC(10 wickets)");
+		groupValues3.add("CSK(10 wickets)");
 
-		childValues.add(childvalues3);
+		childValues.add(groupValues3);
 
-		ArrayList<String> childvalues4 = new ArrayList<String>();
-		childvalues4.add("Sohail Tanvir(RR)");
-		childvalues4.add("R.P. Singh(DC)");
-		childvalues4.add("Pragyan Ojha(DC)");
+		ArrayList<String> groupValues4 = new ArrayList<String>();
+		groupValues4.add("Sohail Tanvir(RR)");
+		groupValues4.add("R.P. Singh(DC)");
+		groupValues4.add("Pragyan Ojha(DC)");
 
-		childValues.add(childvalues4);
+		childValues.add(groupValues4);
 
-		ArrayList<String> childvalues5 = new ArrayList<String>();
-		childvalues5.add("Shaun Marsh(KXIP)");
-		childvalues5.add(" Matthew Hayden(CSK)");
-		childvalues5.add("Sachin Tendulkar\t(MI)");
+		ArrayList<String> groupValues5 = new ArrayList<String>();
+		groupValues5.add("Shaun Marsh(KXIP)");
+		groupValues5.add(" Matthew Hayden(CSK)");
+		groupValues5.add("Sachin Tendulkar\t(MI)");
 
-		childValues.add(childvalues5);
+		childValues.add(groupValues5);
 
-		ArrayList<String> childvalues6 = new ArrayList<String>();
-		childvalues6.add("Suresh Raina(2808 runs)");
-		childvalues6.add("Rohit Sharma(2513 runs)");
-		childvalues6.add("Chris Gayle(2512 runs)");
+		ArrayList<String> groupValues6 = new ArrayList<String>();
+		groupValues6.add("Suresh Raina(2808 runs)");
+		groupValues6.add("Rohit Sharma(2513 runs)");
+		groupValues6.add("Chris Gayle(2512 runs)");
 
-		childValues.add(childvalues6);
+		childValues.add(groupValues6);
 
-		ArrayList<String> childvalues7 = new ArrayList<String>();
-		childvalues7.add("Chris Gayle(175 runs)");
-		childvalues7.add("Brendon McCullum(158 run)");
-		childvalues7.add("Chris Gayle(128 run)");
+		ArrayList<String> groupValues7 = new ArrayList<String>();
+		groupValues7.add("Chris Gayle(175 runs)");
+		groupValues7.add("Brendon McCullum(158 run)");
+		groupValues7.add("Chris Gayle(128 run)");
 
-		childValues.add(childvalues7);
+		childValues.add(groupValues7);
 
-		ArrayList<String> childvalues8 = new ArrayList<String>();
-		childvalues8.add(" Chris Gayle(30 Balls)");
-		childvalues8.add("Yusuf Pathan(37 Balls)");
-		childvalues8.add(" David Miller(38 Balls)");
+		ArrayList<String> groupValues8 = new ArrayList<String>();
+		groupValues8.add(" Chris Gayle(30 Balls)");
+		groupValues8.add("Yusuf Pathan(37 Balls)");
+		groupValues8.add(" David Miller(38 Balls)");
 
-		childValues.add(childvalues8);
+		childValues.add(groupValues8);
 
-		ArrayList<String> childvalues9 = new ArrayList<String>();
-		childvalues9.add("Chris Gayle(733 runs)");
-		childvalues9.add("Chris Gayle(708 runs)");
-		childvalues9.add("Virat Kohli(634 runs)");
+		ArrayList<String> groupValues9 = new ArrayList<String>();
+		groupValues9.add("Chris Gayle(733 runs)");
+		groupValues9.add("Chris Gayle(708 runs)");
+		groupValues9.add("Virat Kohli(634 runs)");
 
-		childValues.add(childvalues9);
+		childValues.add(groupValues9);
 
-		ArrayList<String> childvalues10 = new ArrayList<String>();
-		childvalues10.add("Chris Gayle(180 sixes)");
-		childvalues10.add("Suresh Raina(115 sixes)");
-		childvalues10.add("Rohit Sharma(110 sixes)");
+		ArrayList<String> groupValues10 = new ArrayList<String>();
+		groupValues10.add("Chris Gayle(180 sixes)");
+		groupValues10.add("Suresh Raina(115 sixes)");
+		groupValues10.add("Rohit Sharma(110 sixes)");
 
-		childValues.add(childvalues10);
+		childValues.add(groupValues10);
 
-		ArrayList<String> childvalues11 = new ArrayList<String>();
-		childvalues11.add("Lasith Malinga(103 wickets)");
-		childvalues11.add("Amit Mishra(95 wickets)");
-		childvalues11.add("R. P. Singh(87 wickets)");
+		ArrayList<String> groupValues11 = new ArrayList<String>();
+		groupValues11.add("Lasith Malinga(103 wickets)");
+		groupValues11.add("Amit Mishra(95 wickets)");
+		groupValues11.add("R. P. Singh(87 wickets)");
 
-		childValues.add(childvalues11);
+		childValues.add(groupValues11);
 
-		ArrayList<String> childvalues12 = new ArrayList<String>();
-		childvalues12.add("Dwayne Bravo(32 wickets)");
-		childvalues12.add("Lasith Malinga(28 wickets)");
-		childvalues12.add("James Faulkner(28 wickets)");
+		ArrayList<String> groupValues12 = new ArrayList<String>();
+		groupValues12.add("Dwayne Bravo(32 wickets)");
+		groupValues12.add("Lasith Malinga(28 wickets)");
+		groupValues12.add("James Faulkner(28 wickets)");
 
-		childValues.add(childvalues12);
+		childValues.add(groupValues12);
 
-		ArrayList<String> childvalues13 = new ArrayList<String>();
-		childvalues13.add("Chris Gayle(15 awards)");
-		childvalues13.add("Yusuf Pathan(13 awards)");
-		childvalues13.add(" Michael Hussey(10 awards)");
+		ArrayList<String> groupValues13 = new ArrayList<String>();
+		groupValues13.add("Chris Gayle(15 awards)");
+		groupValues13.add("Yusuf Pathan(13 awards)");
+		groupValues13.add(" Michael Hussey(10 awards)");
 
-		childValues.add(childvalues13);
+		childValues.add(groupValues13);
 
-		ArrayList<String> childvalues14 = new ArrayList<String>();
-		childvalues14.add("Adam Gilchrist and Shaun Marsh(206\truns)");
-		childvalues14.add(" Chris Gayle and Virat Kohli(204* runs)");
-		childvalues14.add(" David Warner and Naman Ojha(189 runs)");
+		ArrayList<String> groupValues14 = new ArrayList<String>();
+		groupValues14.add("Adam Gilchrist and Shaun Marsh(206\truns)");
+		groupValues14.add(" Chris Gayle and Virat Kohli(204* runs)");
+		groupValues14.add(" David Warner and Naman Ojha(189 runs)");
 
-		childValues.add(childvalues14);
+		childValues.add(groupValues14);
 
 	}
 
