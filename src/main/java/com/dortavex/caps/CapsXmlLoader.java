@@ -70,26 +70,26 @@ public final class CapsXmlLoader {
 	}
 	
 	// Opens a previously stored copy of the caps file, or returns null if there is none
-	private static InputStream openStream(Context con) {
-		String file_name = SplashScreen.capsFileName;
+	private static InputStream openStream(Context context) {
+		String fileName = SplashScreen.capsFileName;
 		File file = null;
-		FileInputStream ipStrm = null;
+		FileInputStream stream = null;
 		try {
 			Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
 			if (isSDPresent) {
 				String sd = android.os.Environment.getExternalStorageDirectory().toString();				
-				file = new File(sd + "/SM/" + file_name);
+				file = new File(sd + "/SM/" + fileName);
 			} else {
-				String path = con.getFilesDir().getPath();
-				file = new File(path +"/"+file_name);
+				String path = context.getFilesDir().getPath();
+				file = new File(path +"/"+fileName);
 			}
 			if (file.exists()) {
-				ipStrm = new FileInputStream(file.getPath());
+				stream = new FileInputStream(file.getPath());
 			} 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
-		return ipStrm;
+		return stream;
 	}
 
 	public void loadEntries(Context context) {

@@ -576,12 +576,12 @@ public class HistoryMainActivity extends Activity
 		
 	}
 	
-	public final void openUrl(String urlToopen) {
-		if (urlToopen.length() > 0) {
-			Intent goaddsactivity = new Intent(this, WebViewActivity.class);
-			goaddsactivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			goaddsactivity.putExtra("urlToOpen", urlToopen);
-			startActivity(goaddsactivity);
+	public final void openUrl(String urlToOpen) {
+		if (urlToOpen.length() > 0) {
+			Intent intent = new Intent(this, WebViewActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.putExtra("urlToOpen", urlToOpen);
+			startActivity(intent);
 		}
 	}
 @Override

@@ -94,23 +94,23 @@ public final class PointsAdapter extends BaseAdapter {
 			childView = inflater.inflate(R.layout.pointtableactivity_main, null);
 		}
 
-		TextView pm = (TextView) childView.findViewById(R.id.playmatch);
-		TextView w = (TextView) childView.findViewById(R.id.win);
-		TextView l = (TextView) childView.findViewById(R.id.los);
-		TextView nr = (TextView) childView.findViewById(R.id.nr);
-		TextView pts = (TextView) childView.findViewById(R.id.pts);
-		TextView mat = (TextView) childView.findViewById(R.id.mat);
-		ImageView team1img = (ImageView) childView.findViewById(R.id.team1img);
+		TextView playedView = (TextView) childView.findViewById(R.id.playmatch);
+		TextView winsView = (TextView) childView.findViewById(R.id.win);
+		TextView lossesView = (TextView) childView.findViewById(R.id.los);
+		TextView noResultsView = (TextView) childView.findViewById(R.id.nr);
+		TextView pointsView = (TextView) childView.findViewById(R.id.pts);
+		TextView shortNameView = (TextView) childView.findViewById(R.id.mat);
+		ImageView logoView = (ImageView) childView.findViewById(R.id.team1img);
 
 		TeamPoints team = (TeamPoints) teams.get(position);
 		// Set the text for each TextView
-		pm.setText(team.matchesPlayed);
-		w.setText(team.wins);
-		l.setText(team.losses);
-		nr.setText(team.noResults);
-		pts.setText(team.pointsText);
-		setTeamShortName(team.teamName, mat);
-		setTeamLogo(team.teamName, team1img);
+		playedView.setText(team.matchesPlayed);
+		winsView.setText(team.wins);
+		lossesView.setText(team.losses);
+		noResultsView.setText(team.noResults);
+		pointsView.setText(team.pointsText);
+		setTeamShortName(team.teamName, shortNameView);
+		setTeamLogo(team.teamName, logoView);
 		return childView;
 	}
 }
